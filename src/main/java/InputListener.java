@@ -1,0 +1,34 @@
+import app.geometry.TextListener;
+import app.ui2.MessageScreen;
+import app.ui2.TextEditScreen;
+
+/**
+ * Handles the first text entry on NTest. It echoes the text and then asks for a second entry.
+ */
+final class InputListener implements TextListener {
+    private final NTest owner;
+
+    InputListener(NTest tt) {
+        this.owner = tt;
+    }
+
+    public final void onText(String text) {
+        MessageScreen msg = new MessageScreen("input2", text);
+        NTest.getMainList(this.owner).addItem(msg);
+        msg.confirm();
+
+        TextEditScreen input = new TextEditScreen("i");
+        // The second entry's text goes to ConfirmInputListener, which reaches NTest through this
+        // listener.
+        input.setListener(new ConfirmInputListener(this));
+        NTest.getMainList(this.owner).addItem(input);
+        input.open();
+    }
+
+      /**
+       * Gives ConfirmInputListener access to the owning NTest.
+       */
+      static NTest getTarget(InputListener lc) {
+        return lc.owner;
+    }
+}

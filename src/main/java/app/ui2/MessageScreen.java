@@ -1,0 +1,70 @@
+package app.ui2;
+
+import app.collections.Word;
+import app.ui.Component;
+import app.ui.DialogHost;
+import javax.microedition.lcdui.Graphics;
+
+/**
+ * 信息提示框，显示标题和消息文本，按任意键关闭
+ */
+public class MessageScreen extends Component {
+
+	/**
+	 * 消息框绘制器
+	 */
+	private CaptionPainter messageRenderer;
+
+	/**
+	 * 标题
+	 */
+	protected String title = "Message";
+
+	/** 消息文本 */
+	protected String message;
+
+	protected boolean closed = false;
+
+	/**
+	 * Starts hidden. confirm shows it and pushes labels, and close hides it and pops them, so they
+	 * must be called in pairs.
+	 */
+	public MessageScreen(String Message) {
+		this.message = Message;
+
+		messageRenderer = new CaptionPainter();
+		visible = false;
+	}
+
+	public MessageScreen(String messageHeader, String message) {
+		this(message);
+		title = messageHeader;
+	}
+
+	public final void setTitle(String title) {
+		this.title = title;
+	}
+
+	public void confirm() {
+		setVisible(true);
+		((DialogHost) host).getScene().enqueue(new Word("确定", ""));
+	}
+
+	public void paint(Graphics g) {
+		messageRenderer.drawCaption(g, title, message, host.getLogicalWidth(),
+				host.getLogicalHeight());
+	}
+
+	/**
+	 * 任意键关闭
+	 */
+	public void onKeyRepeated(int keyCode) {
+		// Every repeated key closes the box.
+		close();
+	}
+
+	protected void close() {
+		setVisible(false);
+		((DialogHost) host).getScene().dequeue();
+	}
+}

@@ -1,0 +1,170 @@
+package app.ui2;
+
+import app.collections.Word;
+import app.geometry.TextListener;
+import app.ui.DialogHost;
+import app.ui3.WordEntry;
+import javax.microedition.lcdui.Graphics;
+
+/**
+ * 数字输入对话框
+ * 左右键移动光标，数字键在光标处插入数字，-8键删除光标前的字符，
+ * 左软键确认并回调监听器，右软键关闭。
+ */
+public final class PinInputScreen extends MessageScreen implements Tickable {
+
+	/**
+	 * Draws the caption and the input field with the cursor at its index.
+	 */
+	private InputFieldPainter renderer;
+
+	private StringBuffer text;
+
+	private TextListener listener;
+
+	/**
+	 * Calls toggleBlink every 500 ms from construction until close.
+	 */
+	private Ticker timer;
+
+	private int cursor = 0;
+
+	private int blinkState = 1;
+
+	private boolean cursorVisible = true;
+
+	/**
+	 * appendDigit refuses a digit once the text holds maxLength characters. A longer initial text
+	 * is kept as given, and then no digit can be added.
+	 */
+	private int maxLength = 3;
+
+	// 最多可输入3位数字
+
+	public PinInputScreen(String title, String message, String initialText) {
+		super(title, message);
+		initEditor(initialText); // 初始化编辑区域
+	}
+
+	public final void setListener(TextListener listener) {
+		this.listener = listener;
+	}
+
+	/******************** 一些简单的数字键盘消息 ********************/
+	public final void onSelected() {
+		cursorVisible = true;
+	}
+
+	public final void onKeyPressed(int keyCode) {
+		onKeyRepeated(keyCode);
+	}
+
+	/**
+	 * Left and right wrap the cursor between 0 and text.length(), so it always stays in that
+	 * range. Any key sets cursorVisible false, which holds the cursor steady until onSelected.
+	 */
+	public final void onKeyRepeated(int keyCode) {
+		cursorVisible = false;
+		int rotation = host.getRotation();
+		if (keyCode == WordEntry.leftCode(rotation)) {
+			if (this.cursor == 0) {
+				this.cursor = text.length();
+			} else {
+				--this.cursor;
+			}
+			requestRedraw();
+		} else if (keyCode == WordEntry.rightCode(rotation)) {
+			if (this.cursor == this.text.length()) {
+				this.cursor = 0;
+			} else {
+				++this.cursor;
+			}
+			requestRedraw();
+		} else if (keyCode == -6) {
+			if (listener != null) {
+				listener.onText(text.toString());
+			}
+			close();
+		} else if (keyCode == -7) {
+			close();
+		} else if (keyCode == -8) {
+			// Nothing is left of position 0 to delete. Otherwise the character before the cursor
+			// is removed and the cursor steps back one.
+			if (this.cursor == 0) {
+				return;
+			}
+			// 需要重新绘制，并更新光标
+			this.text.deleteCharAt(--this.cursor);
+			requestRedraw();
+		} else if (keyCode == 48) {
+			appendDigit(0);
+		} else if (keyCode == 49) {
+			appendDigit(1);
+		} else if (keyCode == 50) {
+			appendDigit(2);
+		} else if (keyCode == 51) {
+			appendDigit(3);
+		} else if (keyCode == 52) {
+			appendDigit(4);
+		} else if (keyCode == 53) {
+			appendDigit(5);
+		} else if (keyCode == 54) {
+			appendDigit(6);
+		} else if (keyCode == 55) {
+			appendDigit(7);
+		} else if (keyCode == 56) {
+			appendDigit(8);
+		} else if (keyCode == 57) {
+			appendDigit(9);
+		}
+	}
+
+	private void appendDigit(int digit) {
+		if (text.length() > maxLength - 1) {
+			return;
+		}
+
+		// 需要重新绘制
+		text.insert(cursor++, digit);
+		requestRedraw();
+	}
+
+	public final void toggleBlink() {
+		// While cursorVisible is false, blinkState is forced to 1 so the cursor stays drawn.
+		if (!cursorVisible || blinkState == 0) {
+			blinkState = 1;
+		} else if (blinkState == 1) {
+			blinkState = 0;
+		}
+
+		requestRedraw();
+	}
+
+	public final void confirm() {
+		setVisible(true);
+		((DialogHost) host).getScene().enqueue(new Word("确定", "取消"));
+	}
+
+	public final void close() {
+		super.close();
+		timer.stop();
+	}
+
+	private void initEditor(String initialText) {
+		renderer = new InputFieldPainter();
+		text = new StringBuffer(initialText);
+		cursor = text.length();
+
+		timer = new Ticker(this, 500);
+		// The timer runs from construction, not from confirm, and only close stops it.
+		timer.start2();
+	}
+
+	public final void paint(Graphics g) {
+		renderer.drawCaption(g, title, message, host.getLogicalWidth(), host
+				.getLogicalHeight());
+		renderer.drawInput(g, text, host.getLogicalWidth(), host
+				.getLogicalHeight(), this.cursor, this.blinkState);
+	}
+
+}

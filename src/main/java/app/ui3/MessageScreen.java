@@ -1,0 +1,45 @@
+package app.ui3;
+
+import app.collections.Word;
+import app.ui.DialogHost;
+import app.ui2.MenuItem;
+
+import javax.microedition.lcdui.Graphics;
+
+public final class MessageScreen extends app.ui2.MessageScreen {
+    private ItemPainter painter;
+    private String imageName;
+    private String text;
+
+    public MessageScreen(String message, String text, String imageName) {
+        super(message);
+        this.text = text;
+        this.imageName = imageName;
+        painter = new ItemPainter();
+    }
+
+    public final void setImageName(String imageName) {
+        this.imageName = imageName;
+    }
+
+    public final void setText(String text) {
+        this.text = text;
+    }
+
+    /**
+     * host must be a DialogHost or the cast throws; this adds a Word with an empty meaning.
+     */
+    public final void confirm() {
+        setVisible(true);
+        ((DialogHost) this.host).getScene().add(new Word("\u5173\u95ed", ""));
+    }
+
+    /**
+     * Draws the base dialog first so the item lands on top, placed from the host's logical width
+     * and height.
+     */
+    public final void paint(Graphics graphics) {
+        super.paint(graphics);
+        painter.drawItem(graphics, host.getLogicalWidth(), host.getLogicalHeight(), text, MenuItem.renderLabel(imageName));
+    }
+}
