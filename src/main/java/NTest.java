@@ -38,7 +38,7 @@ public class NTest extends MIDlet implements PositionListener {
             options.addElement(new MenuItem(i + "", SymbolImages.glyphs[i]));
         }
         this.mainList.setOptions(options);
-        this.mainList.setPositionListener(this);
+        this.mainList.setHotspotHandler(this);
         // The second value of each Point matches a code that onPointChanged handles (1 and 2).
         this.mainList.addPoint(new Point(-6, 1));
         this.mainList.addPoint(new Point(-7, 2));
@@ -66,7 +66,7 @@ public class NTest extends MIDlet implements PositionListener {
 
         
         // The carousel is attached to the list, not shown. Only code 2 opens it.
-        this.mainList.addItem(this.tabs);
+        this.mainList.addHotspot(this.tabs);
         this.display.show(this.mainList);
     }
 
@@ -79,10 +79,10 @@ public class NTest extends MIDlet implements PositionListener {
             if (code == 1) {
                 TextEditScreen input = new TextEditScreen("input");
                 input.setListener(new InputListener(this));
-                this.mainList.addItem(input);
-                input.open();
+                this.mainList.addHotspot(input);
+                input.confirm();
                 MessageScreen msg1 = new MessageScreen("input1", "");
-                this.mainList.addItem(msg1);
+                this.mainList.addHotspot(msg1);
                 msg1.confirm();
             }else if (code == 2) {
                   tabs.open();

@@ -88,7 +88,7 @@ public class Test extends MIDlet implements PositionListener, SelectionListener 
         this.mainScreen = new OptionMenuScreen("对炮鬼背单词");
         this.mainScreen.setLeftLabel("选项");
         this.mainScreen.setRightLabel("退出");
-        this.mainScreen.setPositionListener(this);
+        this.mainScreen.setHotspotHandler(this);
         this.mainScreen.addPoint(new Point(-6, 11));
         this.mainScreen.addPoint(new Point(-7, 12));
         this.mainScreen.addPoint(new Point(-5, 13));
@@ -107,27 +107,27 @@ public class Test extends MIDlet implements PositionListener, SelectionListener 
         this.pushScreen(this.mainScreen);
 
         this.mainMenu = new ListSelectScreen();
-        this.mainMenu.setPositionListener(this);
+        this.mainMenu.setHotspotHandler(this);
         // Items with id -1 only group sub-options. The others send their id as a code.
         NamedItem item = new NamedItem(new OptionItem("选择", 21));
-        this.mainMenu.addItem(item);
+        this.mainMenu.addGroup(item);
         item = new NamedItem(new OptionItem("进入", -1));
-        item.addOption(new OptionItem("背单词", 251));
-        item.addOption(new OptionItem("记忆库", 25));
-        item.addOption(new OptionItem("进入上次位置", 26));
-        this.mainMenu.addItem(item);
+        item.add(new OptionItem("背单词", 251));
+        item.add(new OptionItem("记忆库", 25));
+        item.add(new OptionItem("进入上次位置", 26));
+        this.mainMenu.addGroup(item);
         item = new NamedItem(new OptionItem("系统设置", -1));
-        item.addOption(new OptionItem("竖屏", 24));
-        item.addOption(new OptionItem("左横屏", 22));
-        item.addOption(new OptionItem("右横屏", 23));
-        this.mainMenu.addItem(item);
+        item.add(new OptionItem("竖屏", 24));
+        item.add(new OptionItem("左横屏", 22));
+        item.add(new OptionItem("右横屏", 23));
+        this.mainMenu.addGroup(item);
         item = new NamedItem(new OptionItem("帮助", 28));
-        this.mainMenu.addItem(item);
+        this.mainMenu.addGroup(item);
 
         item = new NamedItem(new OptionItem("退出", 29));
-        this.mainMenu.addItem(item);
+        this.mainMenu.addGroup(item);
 
-        this.mainScreen.addItem(this.mainMenu);
+        this.mainScreen.addHotspot(this.mainMenu);
 
 
         //单词卡
@@ -135,7 +135,7 @@ public class Test extends MIDlet implements PositionListener, SelectionListener 
         this.cardScreen.setRightLabel("返回");
         this.cardScreen.setLeftLabel("选项");
         this.cardScreen.setCenterLabel("查看");
-        this.cardScreen.setPositionListener(this);
+        this.cardScreen.setHotspotHandler(this);
         this.cardScreen.setListener(this);
         this.cardScreen.addPoint(new Point(-7, 31));
         this.cardScreen.addPoint(new Point(-6, 32));
@@ -149,25 +149,25 @@ public class Test extends MIDlet implements PositionListener, SelectionListener 
         this.cardScreen.setNotifier(this.notifier);
 
         this.cardMenu = new ListSelectScreen();
-        this.cardMenu.setPositionListener(this);
+        this.cardMenu.setHotspotHandler(this);
         item = new NamedItem(new OptionItem("添加到记忆库", 44));
-        this.cardMenu.addItem(item);
+        this.cardMenu.addGroup(item);
         item = new NamedItem(new OptionItem("选组", 41));
-        this.cardMenu.addItem(item);
+        this.cardMenu.addGroup(item);
         item = new NamedItem(new OptionItem("设置", -1));
-        item.addOption(new OptionItem("英文记忆模式", 43));
-        item.addOption(new OptionItem("中文记忆模式", 42));
-        this.cardMenu.addItem(item);
+        item.add(new OptionItem("英文记忆模式", 43));
+        item.add(new OptionItem("中文记忆模式", 42));
+        this.cardMenu.addGroup(item);
         item = new NamedItem(new OptionItem("返回", -1));
-        item.addOption(new OptionItem("记忆库", 25));
-        item.addOption(new OptionItem("选择词库", 45));
+        item.add(new OptionItem("记忆库", 25));
+        item.add(new OptionItem("选择词库", 45));
 
-        this.cardMenu.addItem(item);
-        this.cardScreen.addItem(this.cardMenu);
+        this.cardMenu.addGroup(item);
+        this.cardScreen.addHotspot(this.cardMenu);
 
 
         this.memoryScreen = new OptionMenuScreen("记忆库");
-        this.memoryScreen.setPositionListener(this);
+        this.memoryScreen.setHotspotHandler(this);
         this.memoryScreen.setRightLabel("返回");
         this.memoryScreen.setLeftLabel("操作");
         this.memoryScreen.addPoint(new Point(-5, 51));
@@ -181,29 +181,29 @@ public class Test extends MIDlet implements PositionListener, SelectionListener 
 
         // A single form is reused for every memory entry that code 51 shows.
         this.editForm = new WordDetailScreen("", "", "");
-        this.memoryScreen.addItem(this.editForm);
+        this.memoryScreen.addHotspot(this.editForm);
         this.memoryStore = new RecordStoreManager();
 
         this.memoryMenu = new ListSelectScreen();
-        this.memoryMenu.setPositionListener(this);
+        this.memoryMenu.setHotspotHandler(this);
         item = new NamedItem(new OptionItem("设置记忆等级", -1));
-        item.addOption(new OptionItem("Lv.1 丫的，又忘了。", 71));
-        item.addOption(new OptionItem("Lv.2 看着有点眼熟。", 72));
-        item.addOption(new OptionItem("Lv.3 哈哈，记住了。", 73));
-        this.memoryMenu.addItem(item);
+        item.add(new OptionItem("Lv.1 丫的，又忘了。", 71));
+        item.add(new OptionItem("Lv.2 看着有点眼熟。", 72));
+        item.add(new OptionItem("Lv.3 哈哈，记住了。", 73));
+        this.memoryMenu.addGroup(item);
 
         item = new NamedItem(new OptionItem("删除当前单词", 61));
 
-        this.memoryMenu.addItem(item);
+        this.memoryMenu.addGroup(item);
 
         item = new NamedItem(new OptionItem("删除列表中的三级单词", 63));
 
-        this.memoryMenu.addItem(item);
+        this.memoryMenu.addGroup(item);
 
         item = new NamedItem(new OptionItem("重新加载", 62));
-        this.memoryMenu.addItem(item);
+        this.memoryMenu.addGroup(item);
 
-        this.memoryScreen.addItem(this.memoryMenu);
+        this.memoryScreen.addHotspot(this.memoryMenu);
     }
 
     /**
@@ -235,7 +235,7 @@ public class Test extends MIDlet implements PositionListener, SelectionListener 
     public final void onPointChanged(int code, int id) {
         if (id == 1) {
             if (code == 11) {
-                this.mainMenu.goBack();
+                this.mainMenu.open();
             } else if (code == 12) {
                 this.resumeScreen();
             } else if (code == 13) {
@@ -271,7 +271,7 @@ public class Test extends MIDlet implements PositionListener, SelectionListener 
                 String val = set.readSetting();
                 if (val == null) {
                     MessageScreen warning = new MessageScreen("错误", "没有历史信息。");
-                    this.mainScreen.addItem(warning);
+                    this.mainScreen.addHotspot(warning);
                     warning.confirm();
                 } else {
                     // stored as "libIndex,groupNo,wordIndex"
@@ -292,7 +292,7 @@ public class Test extends MIDlet implements PositionListener, SelectionListener 
             } else if (code == 28) {
                 MessageScreen info = new MessageScreen("帮助",
                         "1、2、3为快捷键,如果发现BUG请和我联系，feedback@mail.example，谢谢！");
-                this.mainScreen.addItem(info);
+                this.mainScreen.addHotspot(info);
                 info.confirm();
             } else if (code == 24) {
                 // All three screens get the same rotation so they stay consistent.
@@ -311,7 +311,7 @@ public class Test extends MIDlet implements PositionListener, SelectionListener 
             else if (code == 31) {
                 this.pushScreen(this.previousScreen);
             } else if (code == 32) {
-                this.cardMenu.goBack();
+                this.cardMenu.open();
             } else if (code == 33) {
                 this.cardScreen.refreshPartial();
             } else if (code == 34) {
@@ -335,7 +335,7 @@ public class Test extends MIDlet implements PositionListener, SelectionListener 
             } else if (code == 41) {
                 PinInputScreen input = new PinInputScreen("选组", "请输入你所需要选择的组：", this.groupNo + "");
                 input.setListener(new GroupSelectListener(this));
-                this.cardScreen.addItem(input);
+                this.cardScreen.addHotspot(input);
                 input.confirm();
             } else if (code == 43) {
                 FlagSet fs = this.cardScreen.getFlags();
@@ -365,7 +365,7 @@ public class Test extends MIDlet implements PositionListener, SelectionListener 
                 // An index of -1 means nothing is selected.
                 if (this.memoryScreen.getSelectedIndex() != -1) {
                     String val = this.memoryWords[this.memoryScreen.getSelectedIndex()];
-                    this.editForm.setHeading(FlagSet.stripFragment(val));
+                    this.editForm.setTitle(FlagSet.stripFragment(val));
                     // The text runs from the first '#' to the second '#', or to the end if there
                     // is none. "w#c#f" gives text "c" and image "f". With one '#' the image name
                     // is empty.
@@ -378,7 +378,7 @@ public class Test extends MIDlet implements PositionListener, SelectionListener 
             } else if (code == 52) {
                 this.resumeScreen();
             } else if (code == 53) {
-                this.memoryMenu.goBack();
+                this.memoryMenu.open();
             } else if (code == 71) {
                 this.setMemoryLevel(1);
             } else if (code == 72) {
@@ -435,12 +435,12 @@ public class Test extends MIDlet implements PositionListener, SelectionListener 
         if (no < 1) {
             this.groupNo = 1;
             MessageScreen warning = new MessageScreen("错误", "选择组" + no + "错误, 低于最小值, 将跳转到第一组。");
-            this.cardScreen.addItem(warning);
+            this.cardScreen.addHotspot(warning);
             warning.confirm();
         } else if (no > maxSize) {
             this.groupNo = maxSize;
             MessageScreen warning = new MessageScreen("错误", "选择组" + no + "错误, 超出最大值, 将跳转到最后一组。");
-            this.cardScreen.addItem(warning);
+            this.cardScreen.addHotspot(warning);
             warning.confirm();
         } else {
             this.groupNo = no;
@@ -526,7 +526,7 @@ public class Test extends MIDlet implements PositionListener, SelectionListener 
         this.memoryWords = this.memoryStore.listRecords();
         if (this.memoryWords.length == 0) {
             MessageScreen noData = new MessageScreen("消息", "记忆库中没有数据。");
-            this.memoryScreen.addItem(noData);
+            this.memoryScreen.addHotspot(noData);
             noData.confirm();
         }
         int j;

@@ -1,16 +1,16 @@
 package app.collections;
 
-import app.ui.Entry;
+import app.ui.Component;
 
 /**
  * Singly linked node; a null next marks the last node, and WordStack keeps a node with a null
  * value as its head.
  */
 public final class ListNode {
-    private Entry value;
+    private Component value;
     private ListNode next;
 
-    public ListNode(Entry value) {
+    public ListNode(Component value) {
         this.value = value;
     }
 
@@ -22,7 +22,7 @@ public final class ListNode {
         return this.next;
     }
 
-    public final Entry getValue() {
+    public final Component getValue() {
         return this.value;
     }
 }

@@ -1,6 +1,6 @@
 package app.collections;
 
-import app.ui.Entry;
+import app.ui.Component;
 
 public final class WordStack {
     private ListNode head;    // 头结点
@@ -56,7 +56,7 @@ public final class WordStack {
      * Compares each stored value with equals, and every matching node is removed, not only the
      * first.
      */
-    public final void remove(Entry value) {
+    public final void remove(Component value) {
         if (!isEmpty())
             for (ListNode p = head; p.getNext() != null; ) {
                 if (p.getNext().getValue().equals(value)) {
@@ -70,7 +70,7 @@ public final class WordStack {
             }
     }
 
-    public final boolean contains(Entry value) {
+    public final boolean contains(Component value) {
         if (isEmpty())
             return false;
         else {

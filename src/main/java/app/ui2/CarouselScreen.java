@@ -54,7 +54,7 @@ public final class CarouselScreen extends Component implements Tickable {
 		setWidth(host.getLogicalWidth());
 		setVisible(true);
 		scrollStep = 0;
-		scrollTimer.start2();
+		scrollTimer.start();
 	}
 
 	public final void onKeyRepeated(int keyCode) {

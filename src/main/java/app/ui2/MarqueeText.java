@@ -40,7 +40,7 @@ public final class MarqueeText extends Component implements Tickable {
         this.requestRedraw();
     }
 
-    public final void clearText(){
+    public final void toggleBlink(){
         // The component stays visible; only its text is dropped.
         this.text = null;
         this.requestRedraw();

@@ -157,7 +157,7 @@ public final class PinInputScreen extends MessageScreen implements Tickable {
 
 		timer = new Ticker(this, 500);
 		// The timer runs from construction, not from confirm, and only close stops it.
-		timer.start2();
+		timer.start();
 	}
 
 	public final void paint(Graphics g) {

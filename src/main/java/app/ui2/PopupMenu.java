@@ -59,7 +59,7 @@ public final class PopupMenu extends MenuSizer {
                 drawMenuItem(g, menuNode.getName(), width, 22, 1, selectionY,
                         Graphics.TOP | Graphics.LEFT);
 
-                if (menuNode.getCount() != 0) {
+                if (menuNode.size() != 0) {
                     g.fillTriangle(width - 11, selectionY + 3, width - 11, selectionY + 3 + 11,
                             width - 11 + 5, selectionY + 3 + 5);
                 }
@@ -70,7 +70,7 @@ public final class PopupMenu extends MenuSizer {
                 if (i == subMenuIndex) {
                     int subWidth = this.measure(menuNode);
                     // Sub-rows use the same 22-pixel pitch. The width comes from measure.
-                    int subHeight = menuNode.getCount() * 22;
+                    int subHeight = menuNode.size() * 22;
                     subSelectionY = 1;
                     subIndex = Image.createImage(subWidth, subHeight);
                     Graphics subGraphics = subIndex.getGraphics();
@@ -81,17 +81,17 @@ public final class PopupMenu extends MenuSizer {
                     /*
                     * Render sub options.
                     */
-                    for (int j = 0; j < menuNode.getCount(); j++) {
+                    for (int j = 0; j < menuNode.size(); j++) {
 
                         if (j == subSelectionIndex) {
 
                             subGraphics.setColor(0x83E382);
                             subGraphics.fillRect(1, subSelectionY, subWidth - 2, 20);
-                            drawMenuItem(subGraphics, menuNode.getOption(j).getName(), subWidth, 22, 1,
+                            drawMenuItem(subGraphics, menuNode.get(j).getName(), subWidth, 22, 1,
                                     subSelectionY, Graphics.TOP | Graphics.LEFT);
                         } else {
                             subGraphics.setColor(0x000000);
-                            subGraphics.drawString(menuNode.getOption(j).getName(), 3, subSelectionY, Graphics.TOP | Graphics.LEFT);
+                            subGraphics.drawString(menuNode.get(j).getName(), 3, subSelectionY, Graphics.TOP | Graphics.LEFT);
                         }
                         subSelectionY += 22;
                     }
@@ -105,7 +105,7 @@ public final class PopupMenu extends MenuSizer {
                 /*
                 * Draw a hint whether this menu node contains children.
                 */
-                if (menuNode.getCount() != 0) {
+                if (menuNode.size() != 0) {
                     g.fillTriangle(width - 11, selectionY + 3, width - 11, selectionY + 3 + 11,
                             width - 11 + 5, selectionY + 3 + 5);
                 }

@@ -2,7 +2,7 @@ package app.ui2;
 
 import app.collections.Word;
 import app.geometry.TextListener;
-import app.ui.ComponentHost;
+import app.ui.ScreenHost;
 import app.ui.DialogHost;
 import javax.microedition.lcdui.Command;
 import javax.microedition.lcdui.Displayable;
@@ -73,7 +73,7 @@ public final class TextEditScreen extends MessageScreen implements Tickable {
 		setVisible(true);
 		((DialogHost) host).getScene().enqueue(new Word("确定", "取消"));
 		// The blink timer starts only when the box is shown, and close stops it.
-		timer.start2();
+		timer.start();
 	}
 
 	/********************************* 键盘消息 **********************************/
@@ -152,7 +152,7 @@ public final class TextEditScreen extends MessageScreen implements Tickable {
 		return screen.textBox;
 	}
 
-	static ComponentHost getHost(TextEditScreen screen) {
+	static ScreenHost getHost(TextEditScreen screen) {
 		return screen.host;
 	}
 }

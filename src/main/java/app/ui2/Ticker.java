@@ -13,14 +13,14 @@ public final class Ticker implements Runnable {
     }
 
     /**
-     * Calls clearText on the target every intervalMs until stopped. Exceptions are printed and the
+     * Calls toggleBlink on the target every intervalMs until stopped. Exceptions are printed and the
      * loop keeps going.
      */
     public final void run() {
         while (running) {
             try {
 
-                this.target.clearText();
+                this.target.toggleBlink();
                 Thread.sleep(this.intervalMs);
             } catch (Exception e) {
                 e.printStackTrace();

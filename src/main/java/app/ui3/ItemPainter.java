@@ -19,7 +19,7 @@ public final class ItemPainter extends CaptionPainter {
         x += 5;
         // Text starts 20 below and 5 right of the image, with width pointX-75, e.g. 165 for a
         // width of 240.
-        drawText(graphics, text, x, y, pointX - 50 - 25);
+        drawWrapped(graphics, text, x, y, pointX - 50 - 25);
     }
 
 }

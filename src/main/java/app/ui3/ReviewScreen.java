@@ -2,6 +2,7 @@ package app.ui3;
 
 import app.ui2.BaseScreen;
 import app.ui2.ImageWidget;
+import app.ui2.MarqueeText;
 import app.ui2.MenuItem;
 import app.ui2.ProgressBarWidget;
 
@@ -10,7 +11,7 @@ import javax.microedition.lcdui.Image;
 
 public final class ReviewScreen extends BaseScreen {
 
-    private ReviewItem item;
+    private WordItem item;
 
     private FlagSet flags;
 
@@ -50,13 +51,13 @@ public final class ReviewScreen extends BaseScreen {
         // Runs before the widgets are added, and again on rotation, because it reads the current
         // screen size.
         layoutComponents();
-        softKeys.setLabel("Operation");
+        softKeys.setWord("Operation");
 
-        addWidget(titleLabel);
-        addWidget(hintLabel);
-        addWidget(bodyLabel);
-        addWidget(imageItem);
-        addWidget(noteLabel);
+        addHotspot(titleLabel);
+        addHotspot(hintLabel);
+        addHotspot(bodyLabel);
+        addHotspot(imageItem);
+        addHotspot(noteLabel);
 
         // FlagSet ignores these arguments: flag one ends off and flags two and three on, so
         // refresh shows the title and the image and blanks the hint.
@@ -75,28 +76,35 @@ public final class ReviewScreen extends BaseScreen {
     private void layoutComponents() {
         titleLabel.setWidth(5);
         titleLabel.setHeight(30);
-        titleLabel.setLeft(getScreenWidth() - 10);
-        bodyLabel.setLeft(getScreenWidth() - 10);
+        titleLabel.setLeft(getLogicalWidth() - 10);
+        bodyLabel.setLeft(getLogicalWidth() - 10);
         bodyLabel.setWidth(5);
         // The height depends on bodyLabel's current top, so any change to that top must come
         // before this line.
-        bodyLabel.setHeight(getScreenHeight() - bodyLabel.getTop() - 30);
+        bodyLabel.setHeight(getLogicalHeight() - bodyLabel.getTop() - 30);
         // Copies the body height, so this must follow the line above.
         noteLabel.setHeight(bodyLabel.getHeight());
         noteLabel.setWidth(5);
         hintLabel.setWidth(10);
         hintLabel.setHeight(80);
-        hintLabel.setLeft(getScreenWidth() - 20);
+        hintLabel.setLeft(getLogicalWidth() - 20);
         // The hint sits 80 above the body height; for example, a body height of 200 puts its top
         // at 120.
         hintLabel.setTop(bodyLabel.getHeight() - 80);
+    }
+
+    /**
+     * The notifier becomes one of this screen's widgets, so it draws its bubble here.
+     */
+    public final void setNotifier(MarqueeText notifier) {
+        addHotspot(notifier);
     }
 
     public final void setBody(String body) { // 设置文本中间文本内容
         bodyLabel.setLabel(body);
     }
 
-    public final void setItem(ReviewItem reviewItem) {
+    public final void setItem(WordItem reviewItem) {
         item = reviewItem;
         refresh();
     }
@@ -157,15 +165,15 @@ public final class ReviewScreen extends BaseScreen {
 
     /**
      * Confirm is tested first, so a code that matches both groups confirms; for an unlisted
-     * platformId every direction maps to -1, which confirms.
+     * rotation every direction maps to -1, which confirms.
      */
     public final void onKeyPressed(int code) { // 按下右键 或 下键
         if (listener != null) {
-            if (code == WordEntry.rightCode(platformId) || code == WordEntry.downCode(platformId)) {
+            if (code == WordEntry.rightCode(rotation) || code == WordEntry.downCode(rotation)) {
                 listener.onConfirm(); // 界面确认选择
                 return;
             }
-            if (code == WordEntry.leftCode(platformId) || code == WordEntry.upCode(platformId)) { // 按下左键 或 上键
+            if (code == WordEntry.leftCode(rotation) || code == WordEntry.upCode(rotation)) { // 按下左键 或 上键
                 listener.onCancel(); // 界面取消选择
             }
         }
@@ -176,11 +184,11 @@ public final class ReviewScreen extends BaseScreen {
      */
     public final void onKeyRepeated(int code) {
         if (listener != null) {
-            if (code == WordEntry.rightCode(platformId) || code == WordEntry.downCode(platformId)) {
+            if (code == WordEntry.rightCode(rotation) || code == WordEntry.downCode(rotation)) {
                 listener.onConfirm();
                 return;
             }
-            if (code == WordEntry.leftCode(platformId) || code == WordEntry.upCode(platformId)) {
+            if (code == WordEntry.leftCode(rotation) || code == WordEntry.upCode(rotation)) {
                 listener.onCancel();
             }
         }

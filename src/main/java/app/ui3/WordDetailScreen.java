@@ -6,12 +6,12 @@ import app.ui2.MenuItem;
 
 import javax.microedition.lcdui.Graphics;
 
-public final class MessageScreen extends app.ui2.MessageScreen {
+public final class WordDetailScreen extends app.ui2.MessageScreen {
     private ItemPainter painter;
     private String imageName;
     private String text;
 
-    public MessageScreen(String message, String text, String imageName) {
+    public WordDetailScreen(String message, String text, String imageName) {
         super(message);
         this.text = text;
         this.imageName = imageName;
@@ -31,7 +31,7 @@ public final class MessageScreen extends app.ui2.MessageScreen {
      */
     public final void confirm() {
         setVisible(true);
-        ((DialogHost) this.host).getScene().add(new Word("\u5173\u95ed", ""));
+        ((DialogHost) this.host).getScene().enqueue(new Word("\u5173\u95ed", ""));
     }
 
     /**
