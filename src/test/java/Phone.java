@@ -27,6 +27,9 @@ final class Phone {
     final MIDlet midlet;
 
     Phone(String midletClass) {
+        // a new emulator, as a new phone: an earlier test's MIDlet is left running in its own,
+        // not ended into this one's record stores
+        MIDletBridge.clear();
         Headless.main(new String[] {"--rms", "memory", "--appclassloader", "system", midletClass});
         midlet = MIDletBridge.getCurrentMIDlet();
         sync();
@@ -49,8 +52,33 @@ final class Phone {
         return this;
     }
 
-    /** Waits until the emulator's event queue has handled all that was put before. */
+    /** Presses a key that ends the MIDlet, and waits until the emulator has ended it. */
+    void pressToExit(int key) throws InterruptedException {
+        MIDletBridge.getMIDletAccess(midlet).getDisplayAccess().keyPressed(key);
+        for (int i = 0; i < 50 && MIDletBridge.getCurrentMIDlet() == midlet; i++) {
+            Thread.sleep(100);
+        }
+    }
+
+    /** Opens the menu with the left soft key, goes to a group and, from 0 on, to its item. */
+    Phone menu(int group, int item) {
+        press(LEFT_SOFT);
+        for (int i = 0; i < group; i++) {
+            press(DOWN);
+        }
+        if (item >= 0) {
+            press(RIGHT);
+            for (int i = 0; i < item; i++) {
+                press(DOWN);
+            }
+        }
+        return press(CENTRE);
+    }
+
+    /** Waits until the emulator's event queue has handled the keys and what they put. */
     void sync() {
+        // twice, since a screen that a key shows is set by an event that the key puts
+        run(() -> { });
         run(() -> { });
     }
 
