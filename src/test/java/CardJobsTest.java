@@ -39,7 +39,8 @@ public class CardJobsTest {
         return (String) Phone.get(phone.get("notifier"), "text");
     }
 
-    private static void assertMessage(Phone phone, String title, String message) {
+    /** The shown message box has that title and text, draws, and any key closes it. */
+    static void assertMessage(Phone phone, String title, String message) {
         MessageScreen box = (MessageScreen) phone.top();
         assertEquals(title, Phone.get(box, "title"));
         assertEquals(message, Phone.get(box, "message"));

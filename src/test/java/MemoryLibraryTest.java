@@ -4,7 +4,6 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 
 import app.ui2.MenuItem;
-import app.ui2.MessageScreen;
 import app.ui2.OptionMenuScreen;
 import app.ui3.RecordStoreManager;
 import app.ui3.WordDetailScreen;
@@ -43,12 +42,8 @@ public class MemoryLibraryTest {
     }
 
     static void assertEmptyMessage(Phone phone) {
-        MessageScreen box = (MessageScreen) phone.top();
-        assertEquals("记忆库中没有数据。", Phone.get(box, "message"));
         assertEquals(0, memory(phone).getOptions().length);
-        phone.paint();
-        phone.press(Phone.CENTRE);
-        assertNull(phone.top());
+        CardJobsTest.assertMessage(phone, "消息", "记忆库中没有数据。");
     }
 
     @Test
