@@ -5,6 +5,7 @@ import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
 import app.collections.WordList;
+import app.ui.ScreenManager;
 import app.ui2.CarouselScreen;
 import app.ui2.MessageScreen;
 import app.ui2.OptionMenuScreen;
@@ -97,5 +98,21 @@ public class NTestJobsTest {
         phone.press(Phone.LEFT_SOFT);
         assertEquals("w", Phone.get((ReviewScreen) phone.current(), "title"));
         assertFalse(tabs.isVisible());
+    }
+
+    @Test
+    public void aCarouselWithNoScreenDrawsAndKeepsItsIndexUnset() {
+        Phone phone = new Phone("NTest");
+        OptionMenuScreen list = (OptionMenuScreen) phone.current();
+        CarouselScreen empty = new CarouselScreen((ScreenManager) phone.get("display"));
+        phone.run(() -> {
+            list.addHotspot(empty);
+            empty.open();
+        });
+        phone.paint();
+        phone.press(Phone.UP);
+        assertEquals(-1, Phone.get(empty, "currentIndex"));
+        phone.press(Phone.DOWN);
+        assertEquals(-1, Phone.get(empty, "currentIndex"));
     }
 }

@@ -104,6 +104,10 @@ public abstract class Component {
         this.hotspotHandler = hotspotHandler;
     }
 
+    public final void addPoint(Point point) {
+        this.hotspots.add(point);
+    }
+
     /**
      * Uses the same matching as the screen: X is the key code and Y the reported value.
      */

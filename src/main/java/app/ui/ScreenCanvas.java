@@ -160,13 +160,13 @@ public abstract class ScreenCanvas extends Canvas implements ScreenHost {
         Component activeWidget = (this.actions.isEmpty()) ? null : this.actions.peek().getValue();
         if (state == 1) {
             activeWidget.notifyHotspot(key, 1);
-            activeWidget.onKeyRepeated(key);
+            activeWidget.onKeyPressed(key);
         } else if (state == 2) {
             activeWidget.notifyHotspot(key, 2);
             activeWidget.onSelected();
         } else if (state == 3) {
             activeWidget.notifyHotspot(key, 3);
-            activeWidget.onKeyPressed(key);
+            activeWidget.onKeyRepeated(key);
         }
     }
 

@@ -21,10 +21,10 @@ public final class ButtonPainter extends TextPainter {
         }
         g.setColor(textColor);
         if (anchor == (Graphics.TOP | Graphics.HCENTER)) {
-            // The centred and right anchors position from 0 and ignore x.
-            g.drawString(text, width / 2, y + 2, anchor);
+            // The centred and right anchors position from x, like the button.
+            g.drawString(text, x + width / 2, y + 2, anchor);
         } else if (anchor == (Graphics.TOP | Graphics.RIGHT)) {
-            g.drawString(text, width, y + 2, anchor);
+            g.drawString(text, x + width, y + 2, anchor);
         } else {
             if (wrapText) {
                 this.drawWrapped(g, text, x + 5, y + 2, width - 20);

@@ -57,10 +57,11 @@ public final class CarouselScreen extends Component implements Tickable {
 		scrollTimer.start();
 	}
 
-	public final void onKeyRepeated(int keyCode) {
+	public final void onKeyPressed(int keyCode) {
 		int rotation = host.getRotation();
 		if (keyCode == WordEntry.upCode(rotation)) {
-			if (currentIndex == 0) {
+			// With no screen added, the index stays at -1.
+			if (currentIndex <= 0) {
 				currentIndex = screens.size() - 1;
 			} else {
 				--currentIndex;
@@ -69,7 +70,7 @@ public final class CarouselScreen extends Component implements Tickable {
 			requestRedraw();
 		} else if (keyCode == WordEntry.downCode(rotation)) {
 			if (currentIndex == screens.size() - 1) {
-				currentIndex = 0;
+				currentIndex = Math.min(0, screens.size() - 1);
 			} else {
 				++currentIndex;
 			}

@@ -10,7 +10,7 @@ public final class DelayTimer implements Runnable {
 
 	private int delay = 1000;
 
-	private boolean cancelled = false;
+	private volatile boolean cancelled = false;
 
 	/**
 	 * The thread starts in the constructor, so the delay counts from construction.

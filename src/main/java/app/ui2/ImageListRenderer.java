@@ -22,8 +22,11 @@ public final class ImageListRenderer extends TextPainter {
 		// Centers the column vertically. Three images on height 320 give y = 85.
 		y = (canvasHeight - images.size() * 50) / 2;
 
-		// Needs at least one image, because a zero height is rejected by createImage. Thumbnails
-		// are drawn in 50-pixel slots, and wider ones are cut at 50.
+		// With no image there is nothing to draw, and createImage would reject the zero height.
+		// Thumbnails are drawn in 50-pixel slots, and wider ones are cut at 50.
+		if (images.size() == 0) {
+			return;
+		}
 		Image img = Image.createImage(50, images.size() * 50);
 
 		Graphics pixels = img.getGraphics();

@@ -30,9 +30,9 @@ public final class ListPanel extends DialogPainter {
             return;
         }
         int y = 0;
-        // A height of 300 gives 250 % 25 == 0, so maxRows = 12. A height of 310 gives 260 % 25 =
-        // 10, so maxRows = 260 / 25 - 1 = 9.
-        int maxRows = height / this.rowHeight;
+        // The window shows maxRows + 1 rows, so both give the rows that fit in the band: a height
+        // of 300 gives maxRows = 250 / 25 - 1 = 9, and a height of 310 gives 260 / 25 - 1 = 9.
+        int maxRows = (height - 50) / this.rowHeight - 1;
         if ((height - 50) % this.rowHeight != 0) {
             maxRows = (height - 50) / this.rowHeight - 1;
         }

@@ -58,8 +58,8 @@ public class MessageScreen extends Component {
 	/**
 	 * 任意键关闭
 	 */
-	public void onKeyRepeated(int keyCode) {
-		// Every repeated key closes the box.
+	public void onKeyPressed(int keyCode) {
+		// Every pressed key closes the box.
 		close();
 	}
 

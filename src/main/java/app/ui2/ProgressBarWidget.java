@@ -86,7 +86,8 @@ public final class ProgressBarWidget extends Component {
 	 * 显示按钮，参数不起作用
 	 */
 	public final void show(boolean direction) {
-		// Sets filled, not visible2, so it does not undo hide.
+		// Undoes hide and sets filled.
+		this.visible2 = true;
 		this.filled = true;
 	}
 
@@ -101,7 +102,7 @@ public final class ProgressBarWidget extends Component {
 	}
 
 	public final void setWidth2(int width2) {
-		this.width2 = 24;
+		this.width2 = width2;
 	}
 
 	public final void paint(Graphics g) {

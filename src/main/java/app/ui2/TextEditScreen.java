@@ -77,7 +77,7 @@ public final class TextEditScreen extends MessageScreen implements Tickable {
 	}
 
 	/********************************* 键盘消息 **********************************/
-	public final void onKeyRepeated(int keyCode) {
+	public final void onKeyPressed(int keyCode) {
 		if (keyCode == -7) {
 			close();
 			return;

@@ -2,8 +2,10 @@ package app.ui2;
 
 public final class Ticker implements Runnable {
 
-    private boolean running = true;
+    private volatile boolean running = true;
     private boolean stopping = false;
+    /** The thread of the latest start; an older one ends at its next check. */
+    private volatile Thread thread;
     private Tickable target;
     private int intervalMs;
 
@@ -17,7 +19,7 @@ public final class Ticker implements Runnable {
      * loop keeps going.
      */
     public final void run() {
-        while (running) {
+        while (running && thread == Thread.currentThread()) {
             try {
 
                 this.target.toggleBlink();
@@ -32,7 +34,8 @@ public final class Ticker implements Runnable {
         this.running = false;
         this.running = true;
         this.stopping = false;
-        new Thread(this).start();
+        this.thread = new Thread(this);
+        this.thread.start();
     }
 
     /**
