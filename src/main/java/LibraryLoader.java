@@ -18,6 +18,7 @@ public final class LibraryLoader {
         try {
             byte[] buffer = new byte[10];
             input.read(buffer);
+            input.close();
             mc = Integer.parseInt(new String(buffer).trim());
         } catch (Exception ex) {
             ex.printStackTrace();
@@ -35,9 +36,11 @@ public final class LibraryLoader {
         int start = no * pageSize;
         RecordList list = new RecordList();
         try {
-            // a 10-byte count header, then 15-byte "start,length" records
-            input.skip(10);
-            input.skip(start * 15);
+            // a 10-byte count header, then 15-byte "start,length" records; skipBytes goes on
+            // where one skip stops short
+            DataInputStream data = new DataInputStream(input);
+            data.skipBytes(10);
+            data.skipBytes(start * 15);
             byte[] buffer = new byte[15];
        
          // Reads at most 20 records, the same as pageSize. Change both together.
@@ -51,6 +54,7 @@ public final class LibraryLoader {
                         Integer.parseInt(s.substring(p + 1, s.length())));
              list.addRecord(r);
             }
+            input.close();
         } catch (Exception ex) {
             ex.printStackTrace();
         }
@@ -79,12 +83,12 @@ public final class LibraryLoader {
         // its length.
         int start = records.getRecord(0).getStart();
         try {
-            input.skip(start);
             DataInputStream stream = new DataInputStream(input);
+            stream.skipBytes(start);
             byte[] buffer = new byte[maxWordLength(records)];
 
             for (int i = 0; i < records.count(); ++i) {
-                stream.read(buffer, 0, records.getRecord(i).getEnd());
+                stream.readFully(buffer, 0, records.getRecord(i).getEnd());
 
                 String word = new String(buffer, "utf-8").trim();
 
@@ -102,6 +106,10 @@ public final class LibraryLoader {
             stream.close();
         } catch (Exception ex) {
             ex.printStackTrace();
+            try {
+                input.close();
+            } catch (Exception closing) {
+            }
         }
 
         return words;

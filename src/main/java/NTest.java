@@ -9,6 +9,7 @@ import app.ui2.TextEditScreen;
 import app.ui3.ReviewScreen;
 import app.ui3.SymbolImages;
 
+import java.io.InputStream;
 import java.util.Vector;
 
 import javax.microedition.lcdui.Display;
@@ -53,7 +54,9 @@ public class NTest extends MIDlet implements PositionListener {
         // Icons not yet cut stay null, and the tabs are still added with them.
         try {
             // the icon sheet holds three 50x50 tiles stacked vertically
-            Image all = Image.createImage(this.getClass().getResourceAsStream("image/window_icon.png"));
+            InputStream sheet = this.getClass().getResourceAsStream("image/window_icon.png");
+            Image all = Image.createImage(sheet);
+            sheet.close();
             icon1 = Image.createImage(all,0,0,50,50,Sprite.TRANS_NONE);
             icon2 = Image.createImage(all,0,50,50,50,Sprite.TRANS_NONE);
             icon3 = Image.createImage(all,0,100,50,50,Sprite.TRANS_NONE);

@@ -79,6 +79,10 @@ public class Test extends MIDlet implements PositionListener, SelectionListener 
     private boolean cardShown = false;
 
     public void startApp() {
+        // After pauseApp the MIDlet is resumed as it was: its screens, data and position stay.
+        if (this.display != null) {
+            return;
+        }
         this.display = new ScreenManager(Display.getDisplay(this));
         InputStream lib = this.getClass().getResourceAsStream("lib/lib.txt");
         this.wordList = new WordListLoader(lib).loadEntries();
@@ -94,7 +98,9 @@ public class Test extends MIDlet implements PositionListener, SelectionListener 
         this.mainScreen.addPoint(new Point(-5, 13));
         Image img = null;
         try {
-            img = Image.createImage(this.getClass().getResourceAsStream("image/list_icon.png"));
+            InputStream icon = this.getClass().getResourceAsStream("image/list_icon.png");
+            img = Image.createImage(icon);
+            icon.close();
         } catch (Exception ex) {
         }
         Vector options = new Vector();
@@ -451,7 +457,7 @@ public class Test extends MIDlet implements PositionListener, SelectionListener 
         // Clamping keeps a restored or carried-over index within a shorter final group.
         if (this.wordIndex < 0) {
             this.wordIndex = 0;
-        } else if (this.wordIndex > this.pageWords.length - 1) {
+        } else if (this.pageWords != null && this.wordIndex > this.pageWords.length - 1) {
             this.wordIndex = this.pageWords.length - 1;
         }
         if (this.pageWords != null) {
@@ -560,9 +566,9 @@ public class Test extends MIDlet implements PositionListener, SelectionListener 
     }
 
     private void exitApp() {
-        this.notifyDestroyed();
-        // Calling destroyApp directly saves the position on exit.
+        // Calling destroyApp directly saves the position before the platform is told to end.
         this.destroyApp(true);
+        this.notifyDestroyed();
     }
 
     public void destroyApp(boolean b) {

@@ -21,6 +21,9 @@ import javax.microedition.lcdui.Image;
 
 import org.junit.Test;
 
+import org.microemu.MIDletAccess;
+import org.microemu.MIDletBridge;
+
 /** The jobs of the Test MIDlet's main list and card screen, pressed as a user does. */
 public class CardJobsTest {
 
@@ -253,6 +256,19 @@ public class CardJobsTest {
         assertEquals("颜色词汇", Phone.get(card, "title"));
         assertEquals("green", label(card, "titleLabel"));
         assertEquals("3 / 8", label(card, "bodyLabel"));
+    }
+
+    @Test
+    public void aPauseAndResumeKeepTheCardAndItsPosition() throws Exception {
+        Phone phone = new Phone("Test");
+        phone.press(Phone.CENTRE, Phone.RIGHT, Phone.RIGHT);
+        ReviewScreen card = card(phone);
+        MIDletAccess platform = MIDletBridge.getMIDletAccess(phone.midlet);
+        platform.pauseApp();
+        platform.startApp();
+        phone.sync();
+        assertSame(card, card(phone));
+        assertEquals("3 / 20", label(card, "bodyLabel"));
     }
 
     @Test

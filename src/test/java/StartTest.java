@@ -1,13 +1,22 @@
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
 
+import app.ui2.ListPanel;
 import app.ui2.MenuItem;
 import app.ui2.OptionMenuScreen;
+import app.ui2.ScrollWindow;
 import app.ui3.SymbolImages;
+import app.ui3.WordEntry;
+import app.ui3.WordListLoader;
 
+import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
 import java.io.InputStream;
+import java.util.Vector;
+
+import javax.microedition.lcdui.Image;
 
 import org.junit.Test;
 
@@ -32,6 +41,14 @@ public class StartTest {
     }
 
     @Test
+    public void aBlankLineInLibTxtLosesNoLibraryAfterIt() throws Exception {
+        Vector entries = new WordListLoader(new ByteArrayInputStream(
+                "basic,基础词汇,2\r\n\r\ncolor,颜色词汇,1\r\n".getBytes("UTF-8"))).loadEntries();
+        assertEquals(2, entries.size());
+        assertEquals("color", ((WordEntry) entries.elementAt(1)).getKey());
+    }
+
+    @Test
     public void nTestListsTheGlyphsAndMovesWithWrapping() {
         Phone phone = new Phone("NTest");
         OptionMenuScreen list = (OptionMenuScreen) phone.current();
@@ -46,6 +63,28 @@ public class StartTest {
         phone.press(Phone.DOWN, Phone.DOWN);
         assertEquals(1, list.getSelectedIndex());
         phone.paint();
+    }
+
+    @Test
+    public void listScrollsTheSelectedRowIntoABandThatRowsFillExactly() {
+        new Phone("NTest");
+        MenuItem[] rows = new MenuItem[41];
+        for (int i = 0; i < rows.length; i++) {
+            rows[i] = new MenuItem(String.valueOf(i));
+        }
+        // a 300-pixel screen leaves a band of 250 pixels, ten rows of 25
+        ListPanel panel = new ListPanel(new ScrollWindow(-1, -1));
+        Image screen = Image.createImage(176, 300);
+        for (int selected = 0; selected <= 10; selected++) {
+            panel.drawList(screen.getGraphics(), 176, 300, rows, selected);
+        }
+        int[] pixels = new int[176 * 300];
+        screen.getRGB(pixels, 0, 176, 0, 0, 176, 300);
+        boolean highlighted = false;
+        for (int pixel : pixels) {
+            highlighted |= (pixel & 0xffffff) == 0x83E382;
+        }
+        assertTrue(highlighted);
     }
 
     static String read(String resource) throws Exception {

@@ -19,13 +19,13 @@ public final class LineReader {
 
     /**
      * A CR ends the line and the next char is dropped, assuming CRLF; a bare LF stays in the text.
-     * Returns null at end of stream and also for an empty line.
+     * Returns null at end of stream, and an empty string for an empty line.
      */
     public final String readLine() {
         StringBuffer buffer = new StringBuffer();
         while (true) {
+            int ch = -1;
             try {
-                int ch;
                 while ((ch = charReader.read()) != -1) {
                     if (ch == 0x0d) {
                         charReader.read();  // 吃掉换行符
@@ -36,7 +36,7 @@ public final class LineReader {
             } catch (IOException e) {
                 e.printStackTrace();
             }
-            if (buffer.toString().equals("")) {
+            if (ch == -1 && buffer.toString().equals("")) {
                 return null;
             }
             return buffer.toString();
@@ -50,8 +50,8 @@ public final class LineReader {
     public final String readRawLine() {
         StringBuffer buffer = new StringBuffer();
         while (true) {
+            int ch = -1;
             try {
-                int ch;
                 while ((ch = rawStream.read()) != -1) {
                     if (ch == 0x0d) {
                         rawStream.read();  // 吃掉换行符
@@ -63,7 +63,7 @@ public final class LineReader {
                 e.printStackTrace();
             }
 
-            if (buffer.toString().equals("")) {
+            if (ch == -1 && buffer.toString().equals("")) {
                 return null;
             }
             return buffer.toString();

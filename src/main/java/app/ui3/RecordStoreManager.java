@@ -116,6 +116,7 @@ public final class RecordStoreManager {
                 int nextRecordID = enumeration.nextRecordId();
                 String strTemp = (new DataInputStream(new ByteArrayInputStream(store.getRecord(nextRecordID)))).readUTF();
                 if (value.equals(strTemp)){
+                    enumeration.destroy();
                     return nextRecordID;
                 }
 

@@ -8,13 +8,13 @@ public final class SettingsStore {
     private String settingStoreName;
 
     /**
-     * Opens or creates the group store only so that it exists; the handle is not kept.
+     * Opens or creates the group store only so that it exists, then closes it.
      */
     public SettingsStore() {
         groupStoreName = "RecordBeidanciGroup";
         settingStoreName = "rsetting";
         try {
-            RecordStore.openRecordStore(groupStoreName, true); // RecordBeidanciGroup
+            RecordStore.openRecordStore(groupStoreName, true).closeRecordStore(); // RecordBeidanciGroup
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -30,7 +30,11 @@ public final class SettingsStore {
             RecordStore recordStore = RecordStore.openRecordStore(settingStoreName, true); // rsetting
             // Record ID 1 is the first record added to a new store; it is decoded with the
             // platform default charset, as it was written.
-            setting = new String(recordStore.getRecord(1));
+            try {
+                setting = new String(recordStore.getRecord(1));
+            } finally {
+                recordStore.closeRecordStore();
+            }
             return setting;
         } catch (Exception e) {
             e.printStackTrace();
@@ -47,6 +51,7 @@ public final class SettingsStore {
                 RecordStore recordStore = RecordStore.openRecordStore(settingStoreName, true); // rsetting
                 byte[] bytes = text.getBytes();
                 recordStore.addRecord(bytes, 0, bytes.length); // 参数：data 要添加的新记录，offset 在数组数据中的偏移量
+                recordStore.closeRecordStore();
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -55,6 +60,7 @@ public final class SettingsStore {
                 RecordStore recordStore = RecordStore.openRecordStore(settingStoreName, true); // rsetting
                 byte[] bytes = text.getBytes();
                 recordStore.setRecord(1, bytes, 0, bytes.length); // 用新数据替换第 1 条记录
+                recordStore.closeRecordStore();
             } catch (Exception e) {
                 e.printStackTrace();
             }

@@ -1,6 +1,7 @@
 package app.ui3;
 
 import java.io.IOException;
+import java.io.InputStream;
 
 import javax.microedition.lcdui.Graphics;
 import javax.microedition.lcdui.Image;
@@ -124,7 +125,9 @@ public final class SymbolImages {
     private static Image loadImage(String name) {
         Image image = null;
         try {
-            image = Image.createImage(ownClass().getResourceAsStream(name));
+            InputStream stream = ownClass().getResourceAsStream(name);
+            image = Image.createImage(stream);
+            stream.close();
         } catch (IOException e) {
             System.out.println(name);
         }
@@ -155,7 +158,9 @@ public final class SymbolImages {
 
         String line = null;
         try {
-            line = (new LineReader(ownClass().getResourceAsStream("../image/symbol.txt"))).readRawLine();
+            LineReader reader = new LineReader(ownClass().getResourceAsStream("../image/symbol.txt"));
+            line = reader.readRawLine();
+            reader.close();
         } catch (Exception e) {
             e.printStackTrace();
         }

@@ -17,12 +17,15 @@ public final class WordListLoader {
 
     /**
      * Each line must be key,value,score with an integer score, and a line without two commas
-     * throws; reading stops at end of stream or at the first empty line.
+     * throws; empty lines are skipped and reading stops at end of stream.
      */
     public final Vector loadEntries() {
         Vector entries = new Vector();
         String line;
         while ((line = reader.readLine()) != null) {  // 逐行读取
+            if (line.length() == 0) {
+                continue;
+            }
             String t = line;
             int start = 0;
             int end = line.indexOf(',', start);
