@@ -195,7 +195,7 @@ public class CardJobsTest {
         ReviewScreen card = card(phone);
         phone.press(Phone.RIGHT_SOFT);
         assertSame(main, phone.current());
-        assertEquals("切换", ((app.collections.Word) Phone.get(main, "softKeys")).getMeaning());
+        assertEquals("切换", ((app.collections.SoftKeyLabels) Phone.get(main, "softKeys")).getRight());
         phone.press(Phone.RIGHT_SOFT);
         assertEquals("2 / 20", label(card(phone), "bodyLabel"));
         phone.menu(3, 1);

@@ -1,10 +1,10 @@
 package app.ui;
 
-import app.collections.WordQueue;
+import app.collections.SoftKeyStack;
 
 /**
- * A host that also exposes its scene as a WordQueue.
+ * A host that also exposes the stack of soft key labels that its dialogs push.
  */
 public interface DialogHost extends ScreenHost {
-    WordQueue getScene();
+    SoftKeyStack getSoftKeyStack();
 }

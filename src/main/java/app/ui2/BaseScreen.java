@@ -1,7 +1,7 @@
 package app.ui2;
 
-import app.collections.Word;
-import app.collections.WordQueue;
+import app.collections.SoftKeyLabels;
+import app.collections.SoftKeyStack;
 import app.geometry.PositionListener;
 import app.ui.DialogHost;
 import app.ui.ScreenCanvas;
@@ -20,12 +20,12 @@ public class BaseScreen extends ScreenCanvas implements DialogHost {
 	/**
 	 * 默认的底栏文字
 	 */
-	protected Word softKeys;
+	protected SoftKeyLabels softKeys;
 
 	/**
-	 * 底栏文字队列，不为空时显示队首的文字
+	 * 底栏文字栈，不为空时显示栈顶的文字
 	 */
-	protected WordQueue menuModel;
+	protected SoftKeyStack softKeyStack;
 
 	/**
 	 * 标题文字
@@ -48,10 +48,8 @@ public class BaseScreen extends ScreenCanvas implements DialogHost {
 		setFullScreenMode(true);
 
 		menuPainter = new DialogPainter();
-		// The word, reading and meaning of a Word are the left, center and right labels, as the
-		// setters below show.
-		softKeys = new Word("Menu", "Exit");
-		menuModel = new WordQueue();
+		softKeys = new SoftKeyLabels("Menu", "Exit");
+		softKeyStack = new SoftKeyStack();
 	}
 
 	/**
@@ -71,13 +69,13 @@ public class BaseScreen extends ScreenCanvas implements DialogHost {
 		menuPainter.drawHeader(g, width, title);
 
 		// 绘制底标
-		Word fake = softKeys;
-		// Dialogs push labels while open, which override softKeys until they are dequeued.
-		if (!menuModel.isEmpty()) {
-			fake = menuModel.peek();
+		SoftKeyLabels labels = softKeys;
+		// Dialogs push labels while open, which override softKeys until they are popped.
+		if (!softKeyStack.isEmpty()) {
+			labels = softKeyStack.peek();
 		}
 		menuPainter.drawFooter(g, width, height,
-				fake.getWord(), fake.getReading(), fake.getMeaning());
+				labels.getLeft(), labels.getCenter(), labels.getRight());
 	}
 
 	/**
@@ -95,8 +93,8 @@ public class BaseScreen extends ScreenCanvas implements DialogHost {
 	 *            按钮文字
 	 */
 	public final void setLeftLabel(String label) {
-		// Changes only the default labels, which are hidden while the queue has entries.
-		softKeys.setWord(label);
+		// Changes only the default labels, which are hidden while the stack has entries.
+		softKeys.setLeft(label);
 		repaint();
 	}
 
@@ -104,7 +102,7 @@ public class BaseScreen extends ScreenCanvas implements DialogHost {
 	 * 重新设置右语义文字
 	 */
 	public final void setRightLabel(String label) {
-		softKeys.setMeaning(label);
+		softKeys.setRight(label);
 		repaint();
 	}
 
@@ -114,7 +112,7 @@ public class BaseScreen extends ScreenCanvas implements DialogHost {
 	 * @param label
 	 */
 	public final void setCenterLabel(String label) {
-		softKeys.setReading(label);
+		softKeys.setCenter(label);
 		repaint();
 	}
 
@@ -132,9 +130,9 @@ public class BaseScreen extends ScreenCanvas implements DialogHost {
 	}
 
 	/**
-	 * The queue dialogs push their soft key labels onto.
+	 * The stack dialogs push their soft key labels onto.
 	 */
-	public final WordQueue getScene() {
-		return menuModel;
+	public final SoftKeyStack getSoftKeyStack() {
+		return softKeyStack;
 	}
 }

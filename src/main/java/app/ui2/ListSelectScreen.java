@@ -1,6 +1,6 @@
 package app.ui2;
 
-import app.collections.Word;
+import app.collections.SoftKeyLabels;
 import app.ui.Component;
 import app.ui.DialogHost;
 import app.ui3.WordEntry;
@@ -169,19 +169,19 @@ public final class ListSelectScreen extends Component {
 
 		DialogHost dlg = (DialogHost) host;
 		if (dlg != null) {
-			dlg.getScene().enqueue(new Word("选择", "取消"));
+			dlg.getSoftKeyStack().push(new SoftKeyLabels("选择", "取消"));
 		}
 	}
 
 	/**
-	 * A null host gives a null cast, so the null check skips the queue.
+	 * A null host gives a null cast, so the null check skips the stack.
 	 */
 	private void hideMenu() {
 		setVisible(false);
 
 		DialogHost dlg = (DialogHost) host;
 		if (dlg != null) {
-			dlg.getScene().dequeue();
+			dlg.getSoftKeyStack().pop();
 		}
 	}
 }

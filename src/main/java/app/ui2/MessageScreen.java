@@ -1,6 +1,6 @@
 package app.ui2;
 
-import app.collections.Word;
+import app.collections.SoftKeyLabels;
 import app.ui.Component;
 import app.ui.DialogHost;
 import javax.microedition.lcdui.Graphics;
@@ -47,7 +47,7 @@ public class MessageScreen extends Component {
 
 	public void confirm() {
 		setVisible(true);
-		((DialogHost) host).getScene().enqueue(new Word("确定", ""));
+		((DialogHost) host).getSoftKeyStack().push(new SoftKeyLabels("确定", ""));
 	}
 
 	public void paint(Graphics g) {
@@ -65,6 +65,6 @@ public class MessageScreen extends Component {
 
 	protected void close() {
 		setVisible(false);
-		((DialogHost) host).getScene().dequeue();
+		((DialogHost) host).getSoftKeyStack().pop();
 	}
 }

@@ -2,7 +2,7 @@ package app.ui2;
 
 import java.util.Vector;
 
-import app.collections.Word;
+import app.collections.SoftKeyLabels;
 import app.ui3.WordEntry;
 import javax.microedition.lcdui.Graphics;
 
@@ -110,15 +110,15 @@ public final class OptionMenuScreen extends BaseScreen {
 		layout.drawHeader(g, width, title);
 		layout.drawList(g, width, height, options, selectedIndex);
 
-		// Footer text comes from the label queue when it has entries, otherwise from the default
+		// Footer text comes from the label stack when it has entries, otherwise from the default
 		// soft keys.
-		Word fake = softKeys;
-		if (!menuModel.isEmpty()) {
-			fake = menuModel.peek();
+		SoftKeyLabels labels = softKeys;
+		if (!softKeyStack.isEmpty()) {
+			labels = softKeyStack.peek();
 		}
 
 		layout.drawFooter(g, width, height,
-				fake.getWord(), fake.getReading(), fake.getMeaning());
+				labels.getLeft(), labels.getCenter(), labels.getRight());
 	}
 
 	public final void clearSelection() {

@@ -1,6 +1,6 @@
 package app.ui2;
 
-import app.collections.Word;
+import app.collections.SoftKeyLabels;
 import app.geometry.TextListener;
 import app.ui.DialogHost;
 import app.ui3.WordEntry;
@@ -142,7 +142,7 @@ public final class PinInputScreen extends MessageScreen implements Tickable {
 
 	public final void confirm() {
 		setVisible(true);
-		((DialogHost) host).getScene().enqueue(new Word("确定", "取消"));
+		((DialogHost) host).getSoftKeyStack().push(new SoftKeyLabels("确定", "取消"));
 	}
 
 	public final void close() {

@@ -1,6 +1,6 @@
 package app.ui2;
 
-import app.collections.Word;
+import app.collections.SoftKeyLabels;
 import app.geometry.TextListener;
 import app.ui.ScreenHost;
 import app.ui.DialogHost;
@@ -71,7 +71,7 @@ public final class TextEditScreen extends MessageScreen implements Tickable {
 	/********************************* 内部消息 **********************************/
 	public final void confirm() {
 		setVisible(true);
-		((DialogHost) host).getScene().enqueue(new Word("确定", "取消"));
+		((DialogHost) host).getSoftKeyStack().push(new SoftKeyLabels("确定", "取消"));
 		// The blink timer starts only when the box is shown, and close stops it.
 		timer.start();
 	}

@@ -51,7 +51,7 @@ public final class ReviewScreen extends BaseScreen {
         // Runs before the widgets are added, and again on rotation, because it reads the current
         // screen size.
         layoutComponents();
-        softKeys.setWord("Operation");
+        softKeys.setLeft("Operation");
 
         addHotspot(titleLabel);
         addHotspot(hintLabel);

@@ -1,6 +1,6 @@
 package app.ui3;
 
-import app.collections.Word;
+import app.collections.SoftKeyLabels;
 import app.ui.DialogHost;
 import app.ui2.MenuItem;
 
@@ -27,11 +27,11 @@ public final class WordDetailScreen extends app.ui2.MessageScreen {
     }
 
     /**
-     * host must be a DialogHost or the cast throws; this adds a Word with an empty meaning.
+     * host must be a DialogHost or the cast throws; this pushes labels with an empty right one.
      */
     public final void confirm() {
         setVisible(true);
-        ((DialogHost) this.host).getScene().enqueue(new Word("\u5173\u95ed", ""));
+        ((DialogHost) this.host).getSoftKeyStack().push(new SoftKeyLabels("\u5173\u95ed", ""));
     }
 
     /**
