@@ -14,7 +14,7 @@ final class ConfirmInputListener implements TextListener {
      */
     public final void onText(String text) {
         MessageScreen msg = new MessageScreen("input3", text);
-        NTest.getMainList(InputListener.getTarget(this.parent)).addHotspot(msg);
+        NTest.getMainList(InputListener.getTarget(this.parent)).addWidget(msg);
         msg.confirm();
     }
 }

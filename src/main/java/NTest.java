@@ -69,7 +69,7 @@ public class NTest extends MIDlet implements PositionListener {
 
         
         // The carousel is attached to the list, not shown. Only code 2 opens it.
-        this.mainList.addHotspot(this.tabs);
+        this.mainList.addWidget(this.tabs);
         this.display.show(this.mainList);
     }
 
@@ -82,10 +82,10 @@ public class NTest extends MIDlet implements PositionListener {
             if (code == 1) {
                 TextEditScreen input = new TextEditScreen("input");
                 input.setListener(new InputListener(this));
-                this.mainList.addHotspot(input);
+                this.mainList.addWidget(input);
                 input.confirm();
                 MessageScreen msg1 = new MessageScreen("input1", "");
-                this.mainList.addHotspot(msg1);
+                this.mainList.addWidget(msg1);
                 msg1.confirm();
             }else if (code == 2) {
                   tabs.open();

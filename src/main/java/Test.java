@@ -133,7 +133,7 @@ public class Test extends MIDlet implements PositionListener, SelectionListener 
         item = new NamedItem(new OptionItem("退出", 29));
         this.mainMenu.addGroup(item);
 
-        this.mainScreen.addHotspot(this.mainMenu);
+        this.mainScreen.addWidget(this.mainMenu);
 
 
         //单词卡
@@ -169,7 +169,7 @@ public class Test extends MIDlet implements PositionListener, SelectionListener 
         item.add(new OptionItem("选择词库", 45));
 
         this.cardMenu.addGroup(item);
-        this.cardScreen.addHotspot(this.cardMenu);
+        this.cardScreen.addWidget(this.cardMenu);
 
 
         this.memoryScreen = new OptionMenuScreen("记忆库");
@@ -187,7 +187,7 @@ public class Test extends MIDlet implements PositionListener, SelectionListener 
 
         // A single form is reused for every memory entry that code 51 shows.
         this.editForm = new WordDetailScreen("", "", "");
-        this.memoryScreen.addHotspot(this.editForm);
+        this.memoryScreen.addWidget(this.editForm);
         this.memoryStore = new RecordStoreManager();
 
         this.memoryMenu = new ListSelectScreen();
@@ -209,7 +209,7 @@ public class Test extends MIDlet implements PositionListener, SelectionListener 
         item = new NamedItem(new OptionItem("重新加载", 62));
         this.memoryMenu.addGroup(item);
 
-        this.memoryScreen.addHotspot(this.memoryMenu);
+        this.memoryScreen.addWidget(this.memoryMenu);
     }
 
     /**
@@ -277,7 +277,7 @@ public class Test extends MIDlet implements PositionListener, SelectionListener 
                 String val = set.readSetting();
                 if (val == null) {
                     MessageScreen warning = new MessageScreen("错误", "没有历史信息。");
-                    this.mainScreen.addHotspot(warning);
+                    this.mainScreen.addWidget(warning);
                     warning.confirm();
                 } else {
                     // stored as "libIndex,groupNo,wordIndex"
@@ -298,7 +298,7 @@ public class Test extends MIDlet implements PositionListener, SelectionListener 
             } else if (code == 28) {
                 MessageScreen info = new MessageScreen("帮助",
                         "1、2、3为快捷键,如果发现BUG请和我联系，feedback@mail.example，谢谢！");
-                this.mainScreen.addHotspot(info);
+                this.mainScreen.addWidget(info);
                 info.confirm();
             } else if (code == 24) {
                 // All three screens get the same rotation so they stay consistent.
@@ -341,7 +341,7 @@ public class Test extends MIDlet implements PositionListener, SelectionListener 
             } else if (code == 41) {
                 PinInputScreen input = new PinInputScreen("选组", "请输入你所需要选择的组：", this.groupNo + "");
                 input.setListener(new GroupSelectListener(this));
-                this.cardScreen.addHotspot(input);
+                this.cardScreen.addWidget(input);
                 input.confirm();
             } else if (code == 43) {
                 FlagSet fs = this.cardScreen.getFlags();
@@ -441,12 +441,12 @@ public class Test extends MIDlet implements PositionListener, SelectionListener 
         if (no < 1) {
             this.groupNo = 1;
             MessageScreen warning = new MessageScreen("错误", "选择组" + no + "错误, 低于最小值, 将跳转到第一组。");
-            this.cardScreen.addHotspot(warning);
+            this.cardScreen.addWidget(warning);
             warning.confirm();
         } else if (no > maxSize) {
             this.groupNo = maxSize;
             MessageScreen warning = new MessageScreen("错误", "选择组" + no + "错误, 超出最大值, 将跳转到最后一组。");
-            this.cardScreen.addHotspot(warning);
+            this.cardScreen.addWidget(warning);
             warning.confirm();
         } else {
             this.groupNo = no;
@@ -532,7 +532,7 @@ public class Test extends MIDlet implements PositionListener, SelectionListener 
         this.memoryWords = this.memoryStore.listRecords();
         if (this.memoryWords.length == 0) {
             MessageScreen noData = new MessageScreen("消息", "记忆库中没有数据。");
-            this.memoryScreen.addHotspot(noData);
+            this.memoryScreen.addWidget(noData);
             noData.confirm();
         }
         int j;

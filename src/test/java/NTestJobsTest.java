@@ -4,7 +4,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
-import app.collections.WordList;
+import app.collections.ComponentList;
 import app.ui.ScreenManager;
 import app.ui2.CarouselScreen;
 import app.ui2.MessageScreen;
@@ -38,7 +38,7 @@ public class NTestJobsTest {
 
     /** The shown message box with that title on the glyph list. */
     private static String shown(Phone phone, String title) {
-        WordList widgets = (WordList) Phone.get(phone.get("mainList"), "widgets");
+        ComponentList widgets = (ComponentList) Phone.get(phone.get("mainList"), "widgets");
         for (int i = 0; i < widgets.size(); i++) {
             if (widgets.get(i) instanceof MessageScreen && widgets.get(i).isVisible()
                     && title.equals(Phone.get(widgets.get(i), "title"))) {
@@ -106,7 +106,7 @@ public class NTestJobsTest {
         OptionMenuScreen list = (OptionMenuScreen) phone.current();
         CarouselScreen empty = new CarouselScreen((ScreenManager) phone.get("display"));
         phone.run(() -> {
-            list.addHotspot(empty);
+            list.addWidget(empty);
             empty.open();
         });
         phone.paint();

@@ -1,5 +1,5 @@
 import app.collections.ListNode;
-import app.collections.WordStack;
+import app.collections.ComponentStack;
 import app.ui.Component;
 import app.ui.ScreenCanvas;
 
@@ -127,7 +127,7 @@ final class Phone {
 
     /** The widget that takes the keys on the current screen, or null. */
     Component top() {
-        ListNode node = ((WordStack) get(current(), "actions")).peek();
+        ListNode node = ((ComponentStack) get(current(), "openWidgets")).peek();
         return node == null ? null : node.getValue();
     }
 

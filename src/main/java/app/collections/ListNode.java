@@ -3,7 +3,7 @@ package app.collections;
 import app.ui.Component;
 
 /**
- * Singly linked node; a null next marks the last node, and WordStack keeps a node with a null
+ * Singly linked node; a null next marks the last node, and ComponentStack keeps a node with a null
  * value as its head.
  */
 public final class ListNode {

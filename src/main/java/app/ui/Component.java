@@ -72,7 +72,7 @@ public abstract class Component {
             if (this.open) {
                 this.host.openWidget(this);
             } else {
-                this.host.toggleWidget(this);
+                this.host.closeWidget(this);
             }
         }
     }
@@ -141,7 +141,7 @@ public abstract class Component {
     }
 
     public final void requestRedraw(){
-        // Needs a host, which ScreenCanvas.addHotspot sets.
+        // Needs a host, which ScreenCanvas.addWidget sets.
         this.host.requestRedraw();
     }
 }

@@ -1,8 +1,8 @@
 package app.ui;
 
 import app.collections.ListNode;
-import app.collections.WordList;
-import app.collections.WordStack;
+import app.collections.ComponentList;
+import app.collections.ComponentStack;
 import app.geometry.Point;
 import app.geometry.PointList;
 import app.geometry.PositionListener;
@@ -21,12 +21,12 @@ public abstract class ScreenCanvas extends Canvas implements ScreenHost {
      * Every registered component. Closed visible ones are painted here, and open ones are painted
      * from the open stack.
      */
-    private WordList widgets;
+    private ComponentList widgets;
     /**
      * Stack of open widgets. While it is not empty, key input goes to the top widget instead of
      * this screen.
      */
-    private WordStack actions;
+    private ComponentStack openWidgets;
     /**
      * Each point pairs a key code (X) with the value handed to hotspotHandler (Y).
      */
@@ -45,8 +45,8 @@ public abstract class ScreenCanvas extends Canvas implements ScreenHost {
         // Full-screen mode is set before the buffers are sized, so the sizes read below reflect
         // it.
         setFullScreenMode(true);
-        this.widgets = new WordList();
-        this.actions = new WordStack();
+        this.widgets = new ComponentList();
+        this.openWidgets = new ComponentStack();
         this.hotspots = new PointList();
         normalBuffer = Image.createImage(getWidth(), getHeight());
         // Width and height are swapped here. For example, a 240x320 screen gets a 320x240 rotated
@@ -86,7 +86,7 @@ public abstract class ScreenCanvas extends Canvas implements ScreenHost {
      * The host is set before the open check, because setOpen ignores components without a host.
      * Visible, enabled widgets are pushed onto the open stack at once.
      */
-    public final void addHotspot(Component widget) {
+    public final void addWidget(Component widget) {
         this.widgets.add(widget);
         widget.setHost(this);
         if(widget.isVisible() && widget.isEnabled()){
@@ -109,19 +109,19 @@ public abstract class ScreenCanvas extends Canvas implements ScreenHost {
     public final void openWidget(Component widget) {
         // Repeat opens and disabled widgets are ignored, so a widget sits on the stack at most
         // once.
-        if (!this.actions.contains(widget) && widget.enabled) {
-            this.actions.push(new ListNode(widget));
+        if (!this.openWidgets.contains(widget) && widget.enabled) {
+            this.openWidgets.push(new ListNode(widget));
         }
     }
 
     /**
      * The widget is popped when it is on top, and removed from inside the stack otherwise.
      */
-    public final void toggleWidget(Component widget) {
-        if (this.actions.peek().equals(widget)) {
-            this.actions.pop();
+    public final void closeWidget(Component widget) {
+        if (this.openWidgets.peek().equals(widget)) {
+            this.openWidgets.pop();
         } else {
-            this.actions.remove(widget);
+            this.openWidgets.remove(widget);
         }
     }
 
@@ -157,7 +157,7 @@ public abstract class ScreenCanvas extends Canvas implements ScreenHost {
      */
     private void dispatchKey(int key, int state) {
         // Only called while the stack is not empty, so activeWidget is the top open widget.
-        Component activeWidget = (this.actions.isEmpty()) ? null : this.actions.peek().getValue();
+        Component activeWidget = (this.openWidgets.isEmpty()) ? null : this.openWidgets.peek().getValue();
         if (state == 1) {
             activeWidget.notifyHotspot(key, 1);
             activeWidget.onKeyPressed(key);
@@ -175,7 +175,7 @@ public abstract class ScreenCanvas extends Canvas implements ScreenHost {
      * it.
      */
     public void keyPressed(int key) {
-        if (this.actions.isEmpty()) {
+        if (this.openWidgets.isEmpty()) {
             this.onKeyPressed(key);
             this.notifyHotspot(key, 1);
         } else {
@@ -184,7 +184,7 @@ public abstract class ScreenCanvas extends Canvas implements ScreenHost {
     }
 
     public void keyRepeated(int key) {
-        if (this.actions.isEmpty()) {
+        if (this.openWidgets.isEmpty()) {
             this.onKeyRepeated(key);
             this.notifyHotspot(key, 3);
         } else {
@@ -197,7 +197,7 @@ public abstract class ScreenCanvas extends Canvas implements ScreenHost {
      * open.
      */
     public void keyReleased(int key) {
-        if (this.actions.isEmpty()) {
+        if (this.openWidgets.isEmpty()) {
             this.notifyHotspot(key, 2);
         } else {
             dispatchKey(key, 2);
@@ -228,8 +228,8 @@ public abstract class ScreenCanvas extends Canvas implements ScreenHost {
                 widget.paintIfVisible(scratchpad);
             }
         }
-        WordList list;
-        if ((list = this.actions.toWordList()).size() != 0) {
+        ComponentList list;
+        if ((list = this.openWidgets.toComponentList()).size() != 0) {
             for (int i = list.size() - 1; i >= 0; --i) {
                 list.get(i).paintIfVisible(scratchpad);
             }

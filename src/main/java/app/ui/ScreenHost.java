@@ -8,7 +8,7 @@ public interface ScreenHost {
 
     void openWidget(Component widget);
 
-    void toggleWidget(Component widget);
+    void closeWidget(Component widget);
 
     int getLogicalWidth();
 

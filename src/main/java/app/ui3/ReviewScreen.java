@@ -53,11 +53,11 @@ public final class ReviewScreen extends BaseScreen {
         layoutComponents();
         softKeys.setLeft("Operation");
 
-        addHotspot(titleLabel);
-        addHotspot(hintLabel);
-        addHotspot(bodyLabel);
-        addHotspot(imageItem);
-        addHotspot(noteLabel);
+        addWidget(titleLabel);
+        addWidget(hintLabel);
+        addWidget(bodyLabel);
+        addWidget(imageItem);
+        addWidget(noteLabel);
 
         // FlagSet ignores these arguments: flag one ends off and flags two and three on, so
         // refresh shows the title and the image and blanks the hint.
@@ -97,7 +97,7 @@ public final class ReviewScreen extends BaseScreen {
      * The notifier becomes one of this screen's widgets, so it draws its bubble here.
      */
     public final void setNotifier(MarqueeText notifier) {
-        addHotspot(notifier);
+        addWidget(notifier);
     }
 
     public final void setBody(String body) { // 设置文本中间文本内容

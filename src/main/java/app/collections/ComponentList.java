@@ -4,11 +4,11 @@ import app.ui.Component;
 
 import java.util.Vector;
 
-public final class WordList {
+public final class ComponentList {
     private Vector items = new Vector();
 
-    public final void add(Component entry) {
-        items.addElement(entry);
+    public final void add(Component component) {
+        items.addElement(component);
     }
 
     /**

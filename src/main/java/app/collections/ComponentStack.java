@@ -2,14 +2,14 @@ package app.collections;
 
 import app.ui.Component;
 
-public final class WordStack {
+public final class ComponentStack {
     private ListNode head;    // 头结点
     private int size = 0;  // 当前栈的长度
 
     /**
      * The head holds a null value and is never returned; the top element is head.next.
      */
-    public WordStack() {
+    public ComponentStack() {
         head = new ListNode(null);
     }
 
@@ -86,9 +86,9 @@ public final class WordStack {
     /**
      * Copies the values from top to bottom into a new list and leaves the stack unchanged.
      */
-    public final WordList toWordList() {
+    public final ComponentList toComponentList() {
         ListNode node = head;
-        WordList list = new WordList();
+        ComponentList list = new ComponentList();
         while (node.getNext() != null) {
             list.add(node.getNext().getValue());
             node = node.getNext();
