@@ -122,10 +122,10 @@ public final class ListSelectScreen extends Component {
 
 		int value;
 		if (selectedItem == -1) {
-			value = groups.get(groupIndex).getCount();
+			value = groups.get(groupIndex).getValue();
 		} else {
 			OptionItem item = groups.get(groupIndex).get(selectedItem);
-			value = item.getCount();
+			value = item.getValue();
 		}
 
 		// A value of -1 means the entry reports nothing.

@@ -20,7 +20,7 @@ public final class NamedItem extends OptionGroup {
 		return item.getName();
 	}
 
-	public final int getCount() {
-		return item.getCount();
+	public final int getValue() {
+		return item.getValue();
 	}
 }

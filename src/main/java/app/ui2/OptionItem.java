@@ -8,14 +8,14 @@ public final class OptionItem {
 	private String name;
 
 	// 这个菜单项对应的值
-	private int count;
+	private int value;
 
 	/**
-	 * count is the value reported on confirm. ListSelectScreen treats -1 as no value.
+	 * value is reported on confirm. ListSelectScreen treats -1 as no value.
 	 */
-	public OptionItem(String name, int count) {
+	public OptionItem(String name, int value) {
 		this.name = name;
-		this.count = count;
+		this.value = value;
 	}
 
 	/**
@@ -28,8 +28,8 @@ public final class OptionItem {
 	/**
 	 * @return 菜单项对应的值
 	 */
-	public final int getCount() {
-		return count;
+	public final int getValue() {
+		return value;
 	}
 
 }
