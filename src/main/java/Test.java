@@ -11,12 +11,12 @@ import app.ui2.OptionItem;
 import app.ui2.OptionMenuScreen;
 import app.ui2.PinInputScreen;
 import app.ui3.FlagSet;
+import app.ui3.LibraryEntry;
 import app.ui3.RecordStoreManager;
 import app.ui3.ReviewScreen;
 import app.ui3.SelectionListener;
 import app.ui3.SettingsStore;
 import app.ui3.WordDetailScreen;
-import app.ui3.WordEntry;
 import app.ui3.WordItem;
 import app.ui3.WordListLoader;
 
@@ -52,9 +52,9 @@ public class Test extends MIDlet implements PositionListener, SelectionListener 
     private WordDetailScreen editForm;
 
     /**
-     * Holds one WordEntry per library, and its order matches mainScreen's options.
+     * Holds one LibraryEntry per library, and its order matches mainScreen's options.
      */
-    private Vector wordList;
+    private Vector libraries;
     /**
      * The current group's words. This stays null until selectGroup loads a page, and onConfirm,
      * onCancel and showCurrentWord need it set.
@@ -69,7 +69,7 @@ public class Test extends MIDlet implements PositionListener, SelectionListener 
      */
     private int wordIndex = 0;
     /**
-     * One-based group number, kept within 1..getScore() of the current library by selectGroup.
+     * One-based group number, kept within 1..getGroupCount() of the current library by selectGroup.
      */
     private int groupNo = 1;
 
@@ -85,7 +85,7 @@ public class Test extends MIDlet implements PositionListener, SelectionListener 
         }
         this.display = new ScreenManager(Display.getDisplay(this));
         InputStream lib = this.getClass().getResourceAsStream("lib/lib.txt");
-        this.wordList = new WordListLoader(lib).loadEntries();
+        this.libraries = new WordListLoader(lib).loadEntries();
 
 
         //主界面
@@ -104,10 +104,10 @@ public class Test extends MIDlet implements PositionListener, SelectionListener 
         } catch (Exception ex) {
         }
         Vector options = new Vector();
-        // Option i corresponds to wordList element i, so getSelectedIndex can be used directly as
+        // Option i corresponds to libraries element i, so getSelectedIndex can be used directly as
         // libIndex.
-        for (int i = 0; i < this.wordList.size(); ++i) {
-            options.addElement(new MenuItem(((WordEntry) this.wordList.elementAt(i)).getValue(), img));
+        for (int i = 0; i < this.libraries.size(); ++i) {
+            options.addElement(new MenuItem(((LibraryEntry) this.libraries.elementAt(i)).getName(), img));
         }
         this.mainScreen.setOptions(options);
         this.pushScreen(this.mainScreen);
@@ -432,12 +432,12 @@ public class Test extends MIDlet implements PositionListener, SelectionListener 
     }
 
     /**
-     * Clamps no to 1..getScore() of the current library, warns when out of range, then loads that
+     * Clamps no to 1..getGroupCount() of the current library, warns when out of range, then loads that
      * page.
      */
     private void selectGroup(int no) {
-        WordEntry entry = (WordEntry) this.wordList.elementAt(this.libIndex);
-        int maxSize = entry.getScore();
+        LibraryEntry entry = (LibraryEntry) this.libraries.elementAt(this.libIndex);
+        int maxSize = entry.getGroupCount();
         if (no < 1) {
             this.groupNo = 1;
             MessageScreen warning = new MessageScreen("错误", "选择组" + no + "错误, 低于最小值, 将跳转到第一组。");
@@ -469,7 +469,7 @@ public class Test extends MIDlet implements PositionListener, SelectionListener 
     private void startCard() {
         System.gc();
         this.selectGroup(this.groupNo);
-        this.cardScreen.setTitle(((WordEntry) this.wordList.elementAt(this.libIndex)).getValue());
+        this.cardScreen.setTitle(((LibraryEntry) this.libraries.elementAt(this.libIndex)).getName());
         this.pushScreen(this.cardScreen);
         this.cardShown = true;
         this.notifier.showText("按*键可查看一些信息，按1和3可前后快速地切换单词组。", 3000);

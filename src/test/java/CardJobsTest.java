@@ -12,10 +12,10 @@ import app.ui2.MenuItem;
 import app.ui2.MessageScreen;
 import app.ui2.OptionMenuScreen;
 import app.ui2.PinInputScreen;
+import app.ui3.LibraryEntry;
 import app.ui3.RecordStoreManager;
 import app.ui3.ReviewScreen;
 import app.ui3.SettingsStore;
-import app.ui3.WordEntry;
 
 import javax.microedition.lcdui.Image;
 
@@ -210,17 +210,17 @@ public class CardJobsTest {
         OptionMenuScreen main = (OptionMenuScreen) phone.current();
         phone.menu(2, 1);
         assertRotation(phone, 5);
-        phone.press(WordEntry.downCode(5));
+        phone.press(LibraryEntry.downCode(5));
         assertEquals(1, main.getSelectedIndex());
-        phone.press(WordEntry.upCode(5), Phone.CENTRE, WordEntry.rightCode(5));
+        phone.press(LibraryEntry.upCode(5), Phone.CENTRE, LibraryEntry.rightCode(5));
         assertEquals("2 / 20", label(card(phone), "bodyLabel"));
         phone.paint();
 
-        phone.press(Phone.RIGHT_SOFT, Phone.LEFT_SOFT, WordEntry.downCode(5), WordEntry.downCode(5),
-                WordEntry.rightCode(5), WordEntry.downCode(5), WordEntry.downCode(5), Phone.CENTRE);
+        phone.press(Phone.RIGHT_SOFT, Phone.LEFT_SOFT, LibraryEntry.downCode(5), LibraryEntry.downCode(5),
+                LibraryEntry.rightCode(5), LibraryEntry.downCode(5), LibraryEntry.downCode(5), Phone.CENTRE);
         assertRotation(phone, 6);
-        phone.press(Phone.LEFT_SOFT, WordEntry.downCode(6), WordEntry.downCode(6),
-                WordEntry.rightCode(6), Phone.CENTRE);
+        phone.press(Phone.LEFT_SOFT, LibraryEntry.downCode(6), LibraryEntry.downCode(6),
+                LibraryEntry.rightCode(6), Phone.CENTRE);
         assertRotation(phone, 0);
     }
 

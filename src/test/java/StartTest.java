@@ -7,8 +7,8 @@ import app.ui2.ListPanel;
 import app.ui2.MenuItem;
 import app.ui2.OptionMenuScreen;
 import app.ui2.ScrollWindow;
+import app.ui3.LibraryEntry;
 import app.ui3.SymbolImages;
-import app.ui3.WordEntry;
 import app.ui3.WordListLoader;
 
 import java.io.ByteArrayInputStream;
@@ -45,7 +45,7 @@ public class StartTest {
         Vector entries = new WordListLoader(new ByteArrayInputStream(
                 "basic,基础词汇,2\r\n\r\ncolor,颜色词汇,1\r\n".getBytes("UTF-8"))).loadEntries();
         assertEquals(2, entries.size());
-        assertEquals("color", ((WordEntry) entries.elementAt(1)).getKey());
+        assertEquals("color", ((LibraryEntry) entries.elementAt(1)).getKey());
     }
 
     @Test

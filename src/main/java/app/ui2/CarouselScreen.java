@@ -4,7 +4,7 @@ import java.util.Vector;
 
 import app.ui.Component;
 import app.ui.ScreenManager;
-import app.ui3.WordEntry;
+import app.ui3.LibraryEntry;
 import javax.microedition.lcdui.Display;
 import javax.microedition.lcdui.Graphics;
 import javax.microedition.lcdui.Image;
@@ -59,7 +59,7 @@ public final class CarouselScreen extends Component implements Tickable {
 
 	public final void onKeyPressed(int keyCode) {
 		int rotation = host.getRotation();
-		if (keyCode == WordEntry.upCode(rotation)) {
+		if (keyCode == LibraryEntry.upCode(rotation)) {
 			// With no screen added, the index stays at -1.
 			if (currentIndex <= 0) {
 				currentIndex = screens.size() - 1;
@@ -68,7 +68,7 @@ public final class CarouselScreen extends Component implements Tickable {
 			}
 
 			requestRedraw();
-		} else if (keyCode == WordEntry.downCode(rotation)) {
+		} else if (keyCode == LibraryEntry.downCode(rotation)) {
 			if (currentIndex == screens.size() - 1) {
 				currentIndex = Math.min(0, screens.size() - 1);
 			} else {

@@ -3,7 +3,7 @@ package app.ui2;
 import app.collections.SoftKeyLabels;
 import app.ui.Component;
 import app.ui.DialogHost;
-import app.ui3.WordEntry;
+import app.ui3.LibraryEntry;
 import javax.microedition.lcdui.Graphics;
 
 /**
@@ -68,7 +68,7 @@ public final class ListSelectScreen extends Component {
 			} else {
 				hideMenu();
 			}
-		} else if (keyCode == WordEntry.upCode(rotation)) {
+		} else if (keyCode == LibraryEntry.upCode(rotation)) {
 			// While a group is open, up and down move only selectedItem, so groupIndex keeps equal
 			// to selectedGroup.
 			if (selectedGroup != -1) {
@@ -88,7 +88,7 @@ public final class ListSelectScreen extends Component {
 
 				requestRedraw();
 			}
-		} else if (keyCode == WordEntry.downCode(rotation)) {
+		} else if (keyCode == LibraryEntry.downCode(rotation)) {
 			if (selectedGroup != -1) {
 				NamedItem groupEntry = groups.get(selectedGroup);
 				if (selectedItem == groupEntry.size() - 1) {
@@ -106,9 +106,9 @@ public final class ListSelectScreen extends Component {
 
 				requestRedraw();
 			}
-		} else if (keyCode == WordEntry.leftCode(rotation)) {
+		} else if (keyCode == LibraryEntry.leftCode(rotation)) {
 			deselect();
-		} else if (keyCode == WordEntry.rightCode(rotation)) {
+		} else if (keyCode == LibraryEntry.rightCode(rotation)) {
 			select();
 		}
 	}

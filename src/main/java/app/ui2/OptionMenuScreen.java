@@ -3,7 +3,7 @@ package app.ui2;
 import java.util.Vector;
 
 import app.collections.SoftKeyLabels;
-import app.ui3.WordEntry;
+import app.ui3.LibraryEntry;
 import javax.microedition.lcdui.Graphics;
 
 /**
@@ -66,9 +66,9 @@ public final class OptionMenuScreen extends BaseScreen {
 		if (keyCode == -1) {
 			if (!isRotated())
 				moveSelection(2);
-		} else if (keyCode == WordEntry.downCode(rotation)) {
+		} else if (keyCode == LibraryEntry.downCode(rotation)) {
 			moveSelection(1);
-		} else if (keyCode == WordEntry.upCode(rotation)) {
+		} else if (keyCode == LibraryEntry.upCode(rotation)) {
 			moveSelection(2);
 		}
 	}

@@ -3,7 +3,7 @@ package app.ui2;
 import app.collections.SoftKeyLabels;
 import app.geometry.TextListener;
 import app.ui.DialogHost;
-import app.ui3.WordEntry;
+import app.ui3.LibraryEntry;
 import javax.microedition.lcdui.Graphics;
 
 /**
@@ -66,14 +66,14 @@ public final class PinInputScreen extends MessageScreen implements Tickable {
 	public final void onKeyRepeated(int keyCode) {
 		cursorVisible = false;
 		int rotation = host.getRotation();
-		if (keyCode == WordEntry.leftCode(rotation)) {
+		if (keyCode == LibraryEntry.leftCode(rotation)) {
 			if (this.cursor == 0) {
 				this.cursor = text.length();
 			} else {
 				--this.cursor;
 			}
 			requestRedraw();
-		} else if (keyCode == WordEntry.rightCode(rotation)) {
+		} else if (keyCode == LibraryEntry.rightCode(rotation)) {
 			if (this.cursor == this.text.length()) {
 				this.cursor = 0;
 			} else {

@@ -169,11 +169,11 @@ public final class ReviewScreen extends BaseScreen {
      */
     public final void onKeyPressed(int code) { // 按下右键 或 下键
         if (listener != null) {
-            if (code == WordEntry.rightCode(rotation) || code == WordEntry.downCode(rotation)) {
+            if (code == LibraryEntry.rightCode(rotation) || code == LibraryEntry.downCode(rotation)) {
                 listener.onConfirm(); // 界面确认选择
                 return;
             }
-            if (code == WordEntry.leftCode(rotation) || code == WordEntry.upCode(rotation)) { // 按下左键 或 上键
+            if (code == LibraryEntry.leftCode(rotation) || code == LibraryEntry.upCode(rotation)) { // 按下左键 或 上键
                 listener.onCancel(); // 界面取消选择
             }
         }
@@ -184,11 +184,11 @@ public final class ReviewScreen extends BaseScreen {
      */
     public final void onKeyRepeated(int code) {
         if (listener != null) {
-            if (code == WordEntry.rightCode(rotation) || code == WordEntry.downCode(rotation)) {
+            if (code == LibraryEntry.rightCode(rotation) || code == LibraryEntry.downCode(rotation)) {
                 listener.onConfirm();
                 return;
             }
-            if (code == WordEntry.leftCode(rotation) || code == WordEntry.upCode(rotation)) {
+            if (code == LibraryEntry.leftCode(rotation) || code == LibraryEntry.upCode(rotation)) {
                 listener.onCancel();
             }
         }

@@ -16,7 +16,7 @@ public final class WordListLoader {
     }
 
     /**
-     * Each line must be key,value,score with an integer score, and a line without two commas
+     * Each line must be key,name,groups with an integer group count, and a line without two commas
      * throws; empty lines are skipped and reading stops at end of stream.
      */
     public final Vector loadEntries() {
@@ -26,17 +26,16 @@ public final class WordListLoader {
             if (line.length() == 0) {
                 continue;
             }
-            String t = line;
             int start = 0;
             int end = line.indexOf(',', start);
-            String key = t.substring(start, end);  // 取关键词
+            String key = line.substring(start, end);  // 取关键词
             start = end + 1;
             end = line.indexOf(',', start);
-            String value = t.substring(start, end);  // 取值
+            String name = line.substring(start, end);  // 取名称
             start = end + 1;
             end = line.length();
-            String score = t.substring(start, end);
-            WordEntry entry = new WordEntry(value, key, Integer.parseInt(score));
+            String groups = line.substring(start, end);
+            LibraryEntry entry = new LibraryEntry(name, key, Integer.parseInt(groups));
             entries.addElement(entry);
         }
         reader.close();
