@@ -345,16 +345,16 @@ public class Test extends MIDlet implements PositionListener, SelectionListener 
                 input.confirm();
             } else if (code == 43) {
                 FlagSet fs = this.cardScreen.getFlags();
-                fs.setFlagOne(true);
-                fs.setFlagThree(true);
-                fs.setFlagTwo(false);
+                fs.setHintShown(true);
+                fs.setImageShown(true);
+                fs.setTitleShown(false);
 
                 this.cardScreen.refresh();
             } else if (code == 42) {
                 FlagSet fs = this.cardScreen.getFlags();
-                fs.setFlagOne(false);
-                fs.setFlagThree(true);
-                fs.setFlagTwo(true);
+                fs.setHintShown(false);
+                fs.setImageShown(true);
+                fs.setTitleShown(true);
 
                 this.cardScreen.refresh();
             } else if (code == 45) {

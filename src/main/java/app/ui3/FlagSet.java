@@ -1,9 +1,9 @@
 package app.ui3;
 
 public class FlagSet {
-    private boolean flagOne;
-    private boolean flagTwo;
-    private boolean flagThree;
+    private boolean hintShown;
+    private boolean titleShown;
+    private boolean imageShown;
 
     public static final String stripFragment(String str) {
         // Keeps the text before the first '#', so "ab#c#d" gives "ab"; throws when there is no
@@ -31,37 +31,37 @@ public class FlagSet {
     public FlagSet() {
     }
 
-    // 参数未使用，固定设置为 One 关、Two 开、Three 开
-    public FlagSet(boolean isOne, boolean isTwo, boolean isThree) {
-        this.flagOne = false;
-        this.flagTwo = false;
-        this.flagThree = false;
-        this.setFlagTwo(true);
-        this.setFlagThree(true);
-        this.setFlagOne(false);
+    // 参数未使用，固定设置为 hint 关、title 开、image 开
+    public FlagSet(boolean hintShown, boolean titleShown, boolean imageShown) {
+        this.hintShown = false;
+        this.titleShown = false;
+        this.imageShown = false;
+        this.setTitleShown(true);
+        this.setImageShown(true);
+        this.setHintShown(false);
     }
 
-    public void setFlagTwo(boolean flagTwo) { // 设置 Two 的开关
-        this.flagTwo = flagTwo;
+    public void setTitleShown(boolean titleShown) { // 设置 title 的开关
+        this.titleShown = titleShown;
     }
 
-    public void setFlagOne(boolean flagOne) { // 设置 One 开关
-        this.flagOne = flagOne;
+    public void setHintShown(boolean hintShown) { // 设置 hint 开关
+        this.hintShown = hintShown;
     }
 
-    public void setFlagThree(boolean flagThree) { // 设置 Three 开关
-        this.flagThree = flagThree;
+    public void setImageShown(boolean imageShown) { // 设置 image 开关
+        this.imageShown = imageShown;
     }
 
-    public boolean isFlagTwo() {
-        return this.flagTwo;
+    public boolean isTitleShown() {
+        return this.titleShown;
     }
 
-    public boolean isFlagOne() {
-        return this.flagOne;
+    public boolean isHintShown() {
+        return this.hintShown;
     }
 
-    public boolean isFlagThree() {
-        return this.flagThree;
+    public boolean isImageShown() {
+        return this.imageShown;
     }
 }

@@ -59,8 +59,8 @@ public final class ReviewScreen extends BaseScreen {
         addWidget(imageItem);
         addWidget(noteLabel);
 
-        // FlagSet ignores these arguments: flag one ends off and flags two and three on, so
-        // refresh shows the title and the image and blanks the hint.
+        // FlagSet ignores these arguments: the hint flag ends off and the title and image flags
+        // on, so refresh shows the title and the image and blanks the hint.
         flags = new FlagSet(true, true, false);
         titleLabel.setVisible(true);
         hintLabel.setVisible(true);
@@ -117,17 +117,17 @@ public final class ReviewScreen extends BaseScreen {
      * Reads item without a null check, so setItem must have been called first.
      */
     public final void refresh() { // 用户界面刷新
-        if (flags.isFlagTwo()) { // 显示标题
+        if (flags.isTitleShown()) { // 显示标题
             titleLabel.setLabel(item.getTitle());
         } else { // 显示为空
             titleLabel.setLabel("");
         }
-        if (flags.isFlagThree()) { // 显示图片
+        if (flags.isImageShown()) { // 显示图片
             imageItem.setImage(MenuItem.renderLabel(item.getImageName()));
         } else { // 显示为空
             imageItem.setImage((Image) null);
         }
-        if (flags.isFlagOne()) { // 显示 hint
+        if (flags.isHintShown()) { // 显示 hint
             hintLabel.setLabel(item.getHint());
         } else { // 显示为空
             hintLabel.setLabel("");
@@ -135,15 +135,15 @@ public final class ReviewScreen extends BaseScreen {
     }
 
     public final void refreshPartial() { // 显示部分界面刷新
-        if (!flags.isFlagOne()) { // 显示 hint
+        if (!flags.isHintShown()) { // 显示 hint
             hintLabel.setLabel(item.getHint());
             return;
         }
-        if (!flags.isFlagTwo()) {
+        if (!flags.isTitleShown()) {
             titleLabel.setLabel(item.getTitle());
             return;
         }
-        if (!flags.isFlagThree()) {
+        if (!flags.isImageShown()) {
             imageItem.setImage(MenuItem.renderLabel(item.getImageName()));
         }
     }
