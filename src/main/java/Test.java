@@ -2,8 +2,8 @@ import app.geometry.Point;
 import app.geometry.PositionListener;
 import app.ui.ScreenCanvas;
 import app.ui.ScreenManager;
+import app.ui2.BubbleNotifier;
 import app.ui2.ListSelectScreen;
-import app.ui2.MarqueeText;
 import app.ui2.MenuItem;
 import app.ui2.MessageScreen;
 import app.ui2.NamedItem;
@@ -45,7 +45,7 @@ public class Test extends MIDlet implements PositionListener, SelectionListener 
     //单词卡
     private ListSelectScreen cardMenu;
     private ReviewScreen cardScreen;
-    private MarqueeText notifier;
+    private BubbleNotifier notifier;
     //记忆库
     private OptionMenuScreen memoryScreen;
     private ListSelectScreen memoryMenu;
@@ -151,7 +151,7 @@ public class Test extends MIDlet implements PositionListener, SelectionListener 
         this.cardScreen.addPoint(new Point(50, 44));
         this.cardScreen.addPoint(new Point(51, 36));
 
-        this.notifier = new MarqueeText();
+        this.notifier = new BubbleNotifier();
         this.cardScreen.setNotifier(this.notifier);
 
         this.cardMenu = new ListSelectScreen();

@@ -10,7 +10,7 @@ import javax.microedition.lcdui.Graphics;
 import javax.microedition.lcdui.Image;
 
 /**
- * Thumbnail column that slides in from the right edge. scrollTimer calls toggleBlink every 10 ms
+ * Thumbnail column that slides in from the right edge. scrollTimer calls tick every 10 ms
  * during the slide.
  */
 public final class CarouselScreen extends Component implements Tickable {
@@ -96,7 +96,7 @@ public final class CarouselScreen extends Component implements Tickable {
 				.getLogicalHeight(), 50);
 	}
 
-	public final void toggleBlink() {
+	public final void tick() {
 		int exp = host.getLogicalWidth() - 50;
 		if (getWidth() > exp) {
 			// Shrinks by 0, 1, 2, … per tick. For width 240 it stops at 185 after steps 0 to 10.

@@ -26,7 +26,7 @@ public final class DelayTimer implements Runnable {
 			Thread.sleep(delay);
 			// cancel only has effect if called before the sleep ends.
 			if (!cancelled)
-				target.toggleBlink();
+				target.tick();
 		} catch (Exception e) {
 			e.printStackTrace();
 		}

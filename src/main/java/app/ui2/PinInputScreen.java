@@ -23,7 +23,7 @@ public final class PinInputScreen extends MessageScreen implements Tickable {
 	private TextListener listener;
 
 	/**
-	 * Calls toggleBlink every 500 ms from construction until close.
+	 * Calls tick every 500 ms from construction until close.
 	 */
 	private Ticker timer;
 
@@ -129,7 +129,7 @@ public final class PinInputScreen extends MessageScreen implements Tickable {
 		requestRedraw();
 	}
 
-	public final void toggleBlink() {
+	public final void tick() {
 		// While cursorVisible is false, blinkState is forced to 1 so the cursor stays drawn.
 		if (!cursorVisible || blinkState == 0) {
 			blinkState = 1;

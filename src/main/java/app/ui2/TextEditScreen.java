@@ -123,7 +123,7 @@ public final class TextEditScreen extends MessageScreen implements Tickable {
 	/**
 	 * 切换光标闪烁状态
 	 */
-	public final void toggleBlink() {
+	public final void tick() {
 		if (blinkState == 0) {
 			blinkState = 1;
 		} else if (blinkState == 1) {

@@ -5,8 +5,8 @@ package app.ui2;
  */
 public interface Tickable {
 	/**
-	 * Called periodically by Ticker or once by DelayTimer. CarouselScreen uses it for scrolling,
-	 * not blinking.
+	 * Called periodically by Ticker or once by DelayTimer: the text fields blink their cursor,
+	 * CarouselScreen scrolls and BubbleNotifier drops its text.
 	 */
-	public void toggleBlink();
+	public void tick();
 }

@@ -15,14 +15,14 @@ public final class Ticker implements Runnable {
     }
 
     /**
-     * Calls toggleBlink on the target every intervalMs until stopped. Exceptions are printed and the
+     * Calls tick on the target every intervalMs until stopped. Exceptions are printed and the
      * loop keeps going.
      */
     public final void run() {
         while (running && thread == Thread.currentThread()) {
             try {
 
-                this.target.toggleBlink();
+                this.target.tick();
                 Thread.sleep(this.intervalMs);
             } catch (Exception e) {
                 e.printStackTrace();

@@ -1,8 +1,8 @@
 package app.ui3;
 
 import app.ui2.BaseScreen;
+import app.ui2.BubbleNotifier;
 import app.ui2.ImageWidget;
-import app.ui2.MarqueeText;
 import app.ui2.MenuItem;
 import app.ui2.ProgressBarWidget;
 
@@ -96,7 +96,7 @@ public final class ReviewScreen extends BaseScreen {
     /**
      * The notifier becomes one of this screen's widgets, so it draws its bubble here.
      */
-    public final void setNotifier(MarqueeText notifier) {
+    public final void setNotifier(BubbleNotifier notifier) {
         addWidget(notifier);
     }
 

@@ -4,13 +4,13 @@ import app.ui.Component;
 
 import javax.microedition.lcdui.Graphics;
 
-public final class MarqueeText extends Component implements Tickable {
+public final class BubbleNotifier extends Component implements Tickable {
 
     private BubbleRenderer textPainter;
-    private DelayTimer animator;
+    private DelayTimer hideTimer;
     private String text;
 
-    public MarqueeText() {
+    public BubbleNotifier() {
         super();
         // Disabled, so setVisible never pushes it onto the open stack and it never receives keys.
         this.enabled = false;
@@ -30,17 +30,17 @@ public final class MarqueeText extends Component implements Tickable {
             this.setVisible(true);
         }
         this.text = message;
-        if (this.animator != null) {
-            this.animator.cancel();
-            this.animator = new DelayTimer(this, duration);
+        if (this.hideTimer != null) {
+            this.hideTimer.cancel();
+            this.hideTimer = new DelayTimer(this, duration);
         } else {
-            this.animator = new DelayTimer(this, duration);
+            this.hideTimer = new DelayTimer(this, duration);
         }
 
         this.requestRedraw();
     }
 
-    public final void toggleBlink(){
+    public final void tick(){
         // The component stays visible; only its text is dropped.
         this.text = null;
         this.requestRedraw();
