@@ -27,9 +27,9 @@ public final class ImageWidget extends Component {
 	}
 
 	public final void paint(Graphics g) {
-		// With no image nothing is drawn. The top-left corner is placed at the component's width
-		// and height values.
+		// With no image nothing is drawn. The top-left corner is placed at the component's left
+		// and top.
 		if (image != null)
-			g.drawImage(image, getWidth(), getHeight(), Graphics.TOP | Graphics.LEFT);
+			g.drawImage(image, left, top, Graphics.TOP | Graphics.LEFT);
 	}
 }

@@ -3,8 +3,8 @@ package app.ui3;
 import app.ui2.BaseScreen;
 import app.ui2.BubbleNotifier;
 import app.ui2.ImageWidget;
+import app.ui2.LabelWidget;
 import app.ui2.MenuItem;
-import app.ui2.ProgressBarWidget;
 
 import javax.microedition.lcdui.Graphics;
 import javax.microedition.lcdui.Image;
@@ -15,13 +15,13 @@ public final class ReviewScreen extends BaseScreen {
 
     private FlagSet flags;
 
-    private ProgressBarWidget titleLabel = new ProgressBarWidget("");
+    private LabelWidget titleLabel = new LabelWidget("");
 
-    private ProgressBarWidget hintLabel;
+    private LabelWidget hintLabel;
 
-    private ProgressBarWidget bodyLabel;
+    private LabelWidget bodyLabel;
 
-    private ProgressBarWidget noteLabel;
+    private LabelWidget noteLabel;
 
     private ImageWidget imageItem;
 
@@ -29,24 +29,24 @@ public final class ReviewScreen extends BaseScreen {
 
     public ReviewScreen(String title) {
         super(title);
-        titleLabel.setValue(16777215);
-        titleLabel.setColor(10724589);
+        titleLabel.setTextColor(0xffffff);
+        titleLabel.setColor(0xA3A4ED);
 
-        hintLabel = new ProgressBarWidget(" "); // hint 标签
-        hintLabel.setColor(16777215);
-        hintLabel.setValue(16711680);
+        hintLabel = new LabelWidget(" "); // hint 标签
+        hintLabel.setColor(0xffffff);
+        hintLabel.setTextColor(0xff0000);
         hintLabel.show(true);
 
-        bodyLabel = new ProgressBarWidget(""); // 中间具体内容
-        bodyLabel.setWidth2(24);
+        bodyLabel = new LabelWidget(""); // 中间具体内容
+        bodyLabel.setAnchor(Graphics.TOP | Graphics.RIGHT);
         bodyLabel.hide(false);
 
-        noteLabel = new ProgressBarWidget("");
+        noteLabel = new LabelWidget("");
         noteLabel.hide(false);
 
         imageItem = new ImageWidget(MenuItem.renderLabel("")); // 图片
-        imageItem.setWidth(10);
-        imageItem.setHeight(60);
+        imageItem.setLeft(10);
+        imageItem.setTop(60);
 
         // Runs before the widgets are added, and again on rotation, because it reads the current
         // screen size.
@@ -74,23 +74,23 @@ public final class ReviewScreen extends BaseScreen {
     }
 
     private void layoutComponents() {
-        titleLabel.setWidth(5);
-        titleLabel.setHeight(30);
-        titleLabel.setLeft(getLogicalWidth() - 10);
-        bodyLabel.setLeft(getLogicalWidth() - 10);
-        bodyLabel.setWidth(5);
-        // The height depends on bodyLabel's current top, so any change to that top must come
+        titleLabel.setLeft(5);
+        titleLabel.setTop(30);
+        titleLabel.setWidth(getLogicalWidth() - 10);
+        bodyLabel.setWidth(getLogicalWidth() - 10);
+        bodyLabel.setLeft(5);
+        // The top depends on bodyLabel's current height, so any change to that height must come
         // before this line.
-        bodyLabel.setHeight(getLogicalHeight() - bodyLabel.getTop() - 30);
-        // Copies the body height, so this must follow the line above.
-        noteLabel.setHeight(bodyLabel.getHeight());
-        noteLabel.setWidth(5);
-        hintLabel.setWidth(10);
-        hintLabel.setHeight(80);
-        hintLabel.setLeft(getLogicalWidth() - 20);
-        // The hint sits 80 above the body height; for example, a body height of 200 puts its top
-        // at 120.
-        hintLabel.setTop(bodyLabel.getHeight() - 80);
+        bodyLabel.setTop(getLogicalHeight() - bodyLabel.getHeight() - 30);
+        // Copies the body top, so this must follow the line above.
+        noteLabel.setTop(bodyLabel.getTop());
+        noteLabel.setLeft(5);
+        hintLabel.setLeft(10);
+        hintLabel.setTop(80);
+        hintLabel.setWidth(getLogicalWidth() - 20);
+        // The hint runs from y 80 down to the body's top; for example, a body top of 200 gives
+        // it a height of 120.
+        hintLabel.setHeight(bodyLabel.getTop() - 80);
     }
 
     /**
