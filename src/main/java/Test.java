@@ -56,8 +56,8 @@ public class Test extends MIDlet implements PositionListener, SelectionListener 
      */
     private Vector libraries;
     /**
-     * The current group's words. This stays null until selectGroup loads a page, and onConfirm,
-     * onCancel and showCurrentWord need it set.
+     * The current group's words. This stays null until selectGroup loads a page, and onNext,
+     * onPrevious and showCurrentWord need it set.
      */
     private String[] pageWords;
     /**
@@ -215,7 +215,7 @@ public class Test extends MIDlet implements PositionListener, SelectionListener 
     /**
      * Moves to the next word, wrapping from the last word to the first.
      */
-    public final void onConfirm() {
+    public final void onNext() {
 
         if (this.wordIndex == this.pageWords.length - 1) {
             this.wordIndex = 0;
@@ -228,7 +228,7 @@ public class Test extends MIDlet implements PositionListener, SelectionListener 
     /**
      * Moves to the previous word, wrapping from the first word to the last.
      */
-    public final void onCancel() {
+    public final void onPrevious() {
         if (this.wordIndex == 0) {
             this.wordIndex = this.pageWords.length - 1;
         } else {

@@ -164,32 +164,32 @@ public final class ReviewScreen extends BaseScreen {
     }
 
     /**
-     * Confirm is tested first, so a code that matches both groups confirms; for an unlisted
-     * rotation every direction maps to -1, which confirms.
+     * Next is tested first, so a code that matches both groups steps forward; for an unlisted
+     * rotation every direction maps to -1, which steps forward.
      */
     public final void onKeyPressed(int code) { // 按下右键 或 下键
         if (listener != null) {
             if (code == LibraryEntry.rightCode(rotation) || code == LibraryEntry.downCode(rotation)) {
-                listener.onConfirm(); // 界面确认选择
+                listener.onNext(); // 下一个单词
                 return;
             }
             if (code == LibraryEntry.leftCode(rotation) || code == LibraryEntry.upCode(rotation)) { // 按下左键 或 上键
-                listener.onCancel(); // 界面取消选择
+                listener.onPrevious(); // 上一个单词
             }
         }
     }
 
     /**
-     * Same mapping as onKeyPressed, so holding a key keeps confirming or cancelling.
+     * Same mapping as onKeyPressed, so holding a key keeps stepping through the words.
      */
     public final void onKeyRepeated(int code) {
         if (listener != null) {
             if (code == LibraryEntry.rightCode(rotation) || code == LibraryEntry.downCode(rotation)) {
-                listener.onConfirm();
+                listener.onNext();
                 return;
             }
             if (code == LibraryEntry.leftCode(rotation) || code == LibraryEntry.upCode(rotation)) {
-                listener.onCancel();
+                listener.onPrevious();
             }
         }
     }

@@ -1,11 +1,11 @@
 package app.ui3;
 
 /**
- * ReviewScreen calls onConfirm for the right or down key and onCancel for the left or up key.
+ * ReviewScreen calls onNext for the right or down key and onPrevious for the left or up key.
  */
 public interface SelectionListener {
 
-    void onConfirm();
+    void onNext();
 
-    void onCancel();
+    void onPrevious();
 }
