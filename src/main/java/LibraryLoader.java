@@ -43,8 +43,7 @@ public final class LibraryLoader {
             data.skipBytes(start * 15);
             byte[] buffer = new byte[15];
        
-         // Reads at most 20 records, the same as pageSize. Change both together.
-         for(int i=0;i<20;i++) {
+         for(int i=0;i<pageSize;i++) {
             if(input.read(buffer)==-1) {
                 break;
             }

@@ -23,8 +23,10 @@ import app.ui3.WordListLoader;
 import java.io.InputStream;
 import java.util.Vector;
 
+import javax.microedition.lcdui.Canvas;
 import javax.microedition.lcdui.Display;
 import javax.microedition.lcdui.Image;
+import javax.microedition.lcdui.game.Sprite;
 import javax.microedition.midlet.MIDlet;
 
 /**
@@ -146,10 +148,10 @@ public class Test extends MIDlet implements PositionListener, SelectionListener 
         this.cardScreen.addPoint(new Point(-7, 31));
         this.cardScreen.addPoint(new Point(-6, 32));
         this.cardScreen.addPoint(new Point(-5, 33));
-        this.cardScreen.addPoint(new Point(42, 34));
-        this.cardScreen.addPoint(new Point(49, 35));
-        this.cardScreen.addPoint(new Point(50, 44));
-        this.cardScreen.addPoint(new Point(51, 36));
+        this.cardScreen.addPoint(new Point(Canvas.KEY_STAR, 34));
+        this.cardScreen.addPoint(new Point(Canvas.KEY_NUM1, 35));
+        this.cardScreen.addPoint(new Point(Canvas.KEY_NUM2, 44));
+        this.cardScreen.addPoint(new Point(Canvas.KEY_NUM3, 36));
 
         this.notifier = new BubbleNotifier();
         this.cardScreen.setNotifier(this.notifier);
@@ -180,9 +182,9 @@ public class Test extends MIDlet implements PositionListener, SelectionListener 
         this.memoryScreen.addPoint(new Point(-7, 52));
         this.memoryScreen.addPoint(new Point(-6, 53));
 
-        this.memoryScreen.addPoint(new Point(49, 71));
-        this.memoryScreen.addPoint(new Point(50, 72));
-        this.memoryScreen.addPoint(new Point(51, 73));
+        this.memoryScreen.addPoint(new Point(Canvas.KEY_NUM1, 71));
+        this.memoryScreen.addPoint(new Point(Canvas.KEY_NUM2, 72));
+        this.memoryScreen.addPoint(new Point(Canvas.KEY_NUM3, 73));
         this.memoryScreen.addPoint(new Point(-8, 61));
 
         // A single form is reused for every memory entry that code 51 shows.
@@ -302,17 +304,17 @@ public class Test extends MIDlet implements PositionListener, SelectionListener 
                 info.confirm();
             } else if (code == 24) {
                 // All three screens get the same rotation so they stay consistent.
-                this.mainScreen.setRotation(0);
-                this.cardScreen.setRotation(0);
-                this.memoryScreen.setRotation(0);
+                this.mainScreen.setRotation(Sprite.TRANS_NONE);
+                this.cardScreen.setRotation(Sprite.TRANS_NONE);
+                this.memoryScreen.setRotation(Sprite.TRANS_NONE);
             } else if (code == 22) {
-                this.mainScreen.setRotation(5);
-                this.cardScreen.setRotation(5);
-                this.memoryScreen.setRotation(5);
+                this.mainScreen.setRotation(Sprite.TRANS_ROT90);
+                this.cardScreen.setRotation(Sprite.TRANS_ROT90);
+                this.memoryScreen.setRotation(Sprite.TRANS_ROT90);
             } else if (code == 23) {
-                this.mainScreen.setRotation(6);
-                this.cardScreen.setRotation(6);
-                this.memoryScreen.setRotation(6);
+                this.mainScreen.setRotation(Sprite.TRANS_ROT270);
+                this.cardScreen.setRotation(Sprite.TRANS_ROT270);
+                this.memoryScreen.setRotation(Sprite.TRANS_ROT270);
             }
             else if (code == 31) {
                 this.pushScreen(this.previousScreen);

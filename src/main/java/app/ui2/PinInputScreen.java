@@ -4,6 +4,7 @@ import app.collections.SoftKeyLabels;
 import app.geometry.TextListener;
 import app.ui.DialogHost;
 import app.ui3.LibraryEntry;
+import javax.microedition.lcdui.Canvas;
 import javax.microedition.lcdui.Graphics;
 
 /**
@@ -96,25 +97,25 @@ public final class PinInputScreen extends MessageScreen implements Tickable {
 			// 需要重新绘制，并更新光标
 			this.text.deleteCharAt(--this.cursor);
 			requestRedraw();
-		} else if (keyCode == 48) {
+		} else if (keyCode == Canvas.KEY_NUM0) {
 			appendDigit(0);
-		} else if (keyCode == 49) {
+		} else if (keyCode == Canvas.KEY_NUM1) {
 			appendDigit(1);
-		} else if (keyCode == 50) {
+		} else if (keyCode == Canvas.KEY_NUM2) {
 			appendDigit(2);
-		} else if (keyCode == 51) {
+		} else if (keyCode == Canvas.KEY_NUM3) {
 			appendDigit(3);
-		} else if (keyCode == 52) {
+		} else if (keyCode == Canvas.KEY_NUM4) {
 			appendDigit(4);
-		} else if (keyCode == 53) {
+		} else if (keyCode == Canvas.KEY_NUM5) {
 			appendDigit(5);
-		} else if (keyCode == 54) {
+		} else if (keyCode == Canvas.KEY_NUM6) {
 			appendDigit(6);
-		} else if (keyCode == 55) {
+		} else if (keyCode == Canvas.KEY_NUM7) {
 			appendDigit(7);
-		} else if (keyCode == 56) {
+		} else if (keyCode == Canvas.KEY_NUM8) {
 			appendDigit(8);
-		} else if (keyCode == 57) {
+		} else if (keyCode == Canvas.KEY_NUM9) {
 			appendDigit(9);
 		}
 	}

@@ -1,5 +1,7 @@
 package app.ui3;
 
+import javax.microedition.lcdui.game.Sprite;
+
 public class LibraryEntry {
     private String key;
     private String name;
@@ -38,45 +40,45 @@ public class LibraryEntry {
     }
 
     /**
-     * Key codes per screen rotation for each direction; only rotations 0, 5 and 6 are listed, and
-     * any other rotation gets -1 for all four directions.
+     * Key codes per screen rotation for each direction; only TRANS_NONE, TRANS_ROT90 and
+     * TRANS_ROT270 are listed, and any other rotation gets -1 for all four directions.
      */
     public static int leftCode(int rotation) {
-        if (rotation == 0)
+        if (rotation == Sprite.TRANS_NONE)
             return -3;
-        if (rotation == 5)
+        if (rotation == Sprite.TRANS_ROT90)
             return -1;
-        if (rotation == 6)
+        if (rotation == Sprite.TRANS_ROT270)
             return -2;
         return -1;
     }
 
     public static int rightCode(int rotation) {
-        if (rotation == 0)
+        if (rotation == Sprite.TRANS_NONE)
             return -4;
-        if (rotation == 5)
+        if (rotation == Sprite.TRANS_ROT90)
             return -2;
-        if (rotation == 6)
+        if (rotation == Sprite.TRANS_ROT270)
             return -1;
         return -1;
     }
 
     public static int upCode(int rotation) {
-        if (rotation == 0)
+        if (rotation == Sprite.TRANS_NONE)
             return -1;
-        if (rotation == 5)
+        if (rotation == Sprite.TRANS_ROT90)
             return -4;
-        if (rotation == 6)
+        if (rotation == Sprite.TRANS_ROT270)
             return -3;
         return -1;
     }
 
     public static int downCode(int rotation) {
-        if (rotation == 0)
+        if (rotation == Sprite.TRANS_NONE)
             return -2;
-        if (rotation == 5)
+        if (rotation == Sprite.TRANS_ROT90)
             return -3;
-        if (rotation == 6)
+        if (rotation == Sprite.TRANS_ROT270)
             return -4;
         return -1;
     }
