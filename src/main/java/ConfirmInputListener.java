@@ -5,8 +5,8 @@ final class ConfirmInputListener implements TextListener {
 
     private final InputListener parent;
 
-    ConfirmInputListener(InputListener owner) {
-        this.parent = owner;
+    ConfirmInputListener(InputListener parent) {
+        this.parent = parent;
     }
 
     /**
@@ -14,7 +14,7 @@ final class ConfirmInputListener implements TextListener {
      */
     public final void onText(String text) {
         MessageScreen msg = new MessageScreen("input3", text);
-        NTest.getMainList(InputListener.getTarget(this.parent)).addWidget(msg);
+        NTest.getMainList(InputListener.getOwner(this.parent)).addWidget(msg);
         msg.confirm();
     }
 }

@@ -4,8 +4,8 @@ final class GroupSelectListener implements TextListener {
 
     private final Test owner;
 
-    GroupSelectListener(Test tt) {
-        this.owner = tt;
+    GroupSelectListener(Test owner) {
+        this.owner = owner;
     }
 
     /**

@@ -8,8 +8,8 @@ import app.ui2.TextEditScreen;
 final class InputListener implements TextListener {
     private final NTest owner;
 
-    InputListener(NTest tt) {
-        this.owner = tt;
+    InputListener(NTest owner) {
+        this.owner = owner;
     }
 
     public final void onText(String text) {
@@ -28,7 +28,7 @@ final class InputListener implements TextListener {
       /**
        * Gives ConfirmInputListener access to the owning NTest.
        */
-      static NTest getTarget(InputListener lc) {
-        return lc.owner;
+      static NTest getOwner(InputListener listener) {
+        return listener.owner;
     }
 }

@@ -99,7 +99,7 @@ public class NTest extends MIDlet implements PositionListener {
     public void pauseApp() {
     }
 
-    static OptionMenuScreen getMainList(NTest tt) {
-        return tt.mainList;
+    static OptionMenuScreen getMainList(NTest ntest) {
+        return ntest.mainList;
     }
 }

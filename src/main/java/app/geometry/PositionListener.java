@@ -3,7 +3,7 @@ package app.geometry;
 public interface PositionListener {
 
     /**
-     * Receives the changed x and y coordinates.
+     * Receives the code of a matched point and the key state: 1 pressed, 2 released, 3 repeated.
      */
-    void onPointChanged(int x, int y);
+    void onPointChanged(int code, int state);
 }

@@ -44,17 +44,17 @@ public final class BubbleRenderer extends TextPainter {
 		int bubbleWidth = width - BUBBLE_BAR_LEFT;
 
 		int bubbleMaxWidth = bubbleWidth - 20;
-		int width2 = 0;
+		int lineWidth = 0;
 		int line = 0;
 		char[] chars = text.toCharArray();
 		int j;
 		// Counts a wrap each time the running width reaches bubbleWidth - 20, the same width
 		// drawWrapped uses.
 		for (j = 0; j < chars.length; ++j) {
-			width2 += measureChar(chars[j]);
-			if (width2 >= bubbleMaxWidth) {
+			lineWidth += measureChar(chars[j]);
+			if (lineWidth >= bubbleMaxWidth) {
 				line++;
-				width2 = 0;
+				lineWidth = 0;
 			}
 		}
 		// Adds two spare lines, so text with no wraps still gets two font heights.

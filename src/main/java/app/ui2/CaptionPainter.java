@@ -24,7 +24,7 @@ public class CaptionPainter extends TextPainter {
      */
     public final void drawCaption(Graphics g, String title, String caption, int screenWidth, int screenHeight) {
         /*
-         * Set mime properties.
+         * Set body properties.
          */
         int width = screenWidth - 50;
         // The box is the screen width less 50 by a third of the height, centred. A 240x320 screen
@@ -37,18 +37,18 @@ public class CaptionPainter extends TextPainter {
          */
         Graphics screen = g;
         // The body is drawn off-screen first, so wrapped text is clipped to it.
-        Image mime = Image.createImage(width, height);
-        g = mime.getGraphics();
+        Image body = Image.createImage(width, height);
+        g = body.getGraphics();
         g.setColor(this.fillColor);
-        g.fillRect(0, 0, mime.getWidth(), mime.getHeight());
+        g.fillRect(0, 0, body.getWidth(), body.getHeight());
         g.setColor(this.borderColor);
-        g.drawRect(0, 0, mime.getWidth() - 1, mime.getHeight() - 1);
+        g.drawRect(0, 0, body.getWidth() - 1, body.getHeight() - 1);
         g.setColor(0x828282);
-        g.drawLine(0, 0, mime.getWidth() - 2, 0);
+        g.drawLine(0, 0, body.getWidth() - 2, 0);
 
         g.setColor(0x000000);
         // Wrapping stops 20 pixels short of the right edge.
-        this.drawWrapped(g, caption, 5, 3, mime.getWidth() - 20);
+        this.drawWrapped(g, caption, 5, 3, body.getWidth() - 20);
 
         /*
          * Draw drop shadow.
@@ -56,22 +56,22 @@ public class CaptionPainter extends TextPainter {
         screen.setColor(0xA3A4ED);
         // The shadow is offset 2 pixels. Its rounded part starts 20 above the body to back the
         // title strip, and the rectangle below covers the body's lower half.
-        screen.fillRoundRect(x - mime.getWidth() / 2 - 2, y - mime.getHeight() / 2 - 20 + 2, mime.getWidth() + 4,
-                mime.getHeight(), 10, 10);
-        screen.fillRect(x - mime.getWidth() / 2 - 2, y + 2, mime.getWidth() + 4, mime.getHeight() / 2);
+        screen.fillRoundRect(x - body.getWidth() / 2 - 2, y - body.getHeight() / 2 - 20 + 2, body.getWidth() + 4,
+                body.getHeight(), 10, 10);
+        screen.fillRect(x - body.getWidth() / 2 - 2, y + 2, body.getWidth() + 4, body.getHeight() / 2);
         /*
          * Draw caption.
          */
         screen.setColor(0xA3A4ED);
         // Starts 20 pixels above the body. The body image covers the rest, leaving a 20-pixel
         // title strip.
-        screen.fillRoundRect(x - mime.getWidth() / 2, y - mime.getHeight() / 2 - 20, mime.getWidth(), mime.getHeight(),
+        screen.fillRoundRect(x - body.getWidth() / 2, y - body.getHeight() / 2 - 20, body.getWidth(), body.getHeight(),
                 10, 10);
         screen.setColor(this.borderColor);
-        screen.drawImage(mime, x, y, Graphics.VCENTER | Graphics.HCENTER);
+        screen.drawImage(body, x, y, Graphics.VCENTER | Graphics.HCENTER);
         screen.setColor(0x000000);
         // The title sits in that strip, 5 pixels in from the body's left edge.
-        screen.drawString(title, x - mime.getWidth() / 2 + 5, y - mime.getHeight() / 2 - 20 + 2,
+        screen.drawString(title, x - body.getWidth() / 2 + 5, y - body.getHeight() / 2 - 20 + 2,
                 Graphics.LEFT | Graphics.TOP);
     }
 }

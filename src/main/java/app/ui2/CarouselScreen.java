@@ -91,7 +91,6 @@ public final class CarouselScreen extends Component implements Tickable {
 	public final void paint(Graphics g) {
 		// The component width doubles as the column's x position.
 		int x = getWidth();
-		host.getLogicalWidth();
 		carouselRenderer.drawList(g, thumbnails, currentIndex, x, host
 				.getLogicalHeight(), 50);
 	}

@@ -5,7 +5,7 @@ import javax.microedition.lcdui.Graphics;
 public final class InputFieldPainter extends CaptionPainter {
 
     public final void drawInput(Graphics g, StringBuffer text, int screenWidth, int screenHeight,
-                                int visibleChars, int cursorPos) {
+                                int cursor, int blinkState) {
         /*
          * Determine logical widget width
          */
@@ -25,15 +25,15 @@ public final class InputFieldPainter extends CaptionPainter {
          */
         g.setColor(0x000000);
         g.drawString(text.toString(), x + 5, y + 2, Graphics.LEFT | Graphics.TOP);
-        // A cursorPos of 0 hides the cursor.
-        if (cursorPos != 0) {
+        // A blinkState of 0 hides the cursor.
+        if (blinkState != 0) {
             /*
              * If cursor is active, show it.
              */
             g.setColor(0x000000);
-            // The cursor x is the width of the last visibleChars characters, so visibleChars must
-            // not exceed the text length.
-            int i = super.measureText(text.toString().substring(text.toString().length() - visibleChars));
+            // The cursor x is the width of the last cursor characters, so cursor must not exceed
+            // the text length.
+            int i = super.measureText(text.toString().substring(text.toString().length() - cursor));
             g.drawLine(x + i + 4, y + 3, x + i + 4, y + 3 + g.getFont().getHeight());
         }
     }

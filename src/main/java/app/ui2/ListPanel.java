@@ -7,16 +7,16 @@ import javax.microedition.lcdui.Image;
 public final class ListPanel extends DialogPainter {
 
     private int rowHeight;
-    private ScrollWindow controller;
+    private ScrollWindow window;
 
-    public ListPanel(ScrollWindow controller){
+    public ListPanel(ScrollWindow window){
         super();
         this.rowHeight = 25;
-        this.controller = controller;
+        this.window = window;
     }
 
     public final void clearSelection(){
-        this.controller.reset();
+        this.window.reset();
     }
 
     /**
@@ -37,7 +37,7 @@ public final class ListPanel extends DialogPainter {
             maxRows = (height - 50) / this.rowHeight - 1;
         }
 
-        this.controller.update(index, maxRows, options.length);
+        this.window.update(index, maxRows, options.length);
 
         Graphics screen = g;
         // Rows are drawn into an image the size of the band, so rows beyond it are clipped, then
@@ -49,7 +49,7 @@ public final class ListPanel extends DialogPainter {
         g.setFont(Font.getFont(Font.FACE_SYSTEM, Font.STYLE_PLAIN, Font.SIZE_SMALL));
 
         // y counts from the first visible row, not from item 0.
-        for (int i = this.controller.getStart(); i <= this.controller.getEnd(); i++) {
+        for (int i = this.window.getStart(); i <= this.window.getEnd(); i++) {
             if (i == index) {
                 g.setColor(0x83E382);
                 g.fillRect(0, y, width, this.rowHeight);

@@ -29,8 +29,8 @@ public class MessageScreen extends Component {
 	 * Starts hidden. confirm shows it and pushes labels, and close hides it and pops them, so they
 	 * must be called in pairs.
 	 */
-	public MessageScreen(String Message) {
-		this.message = Message;
+	public MessageScreen(String message) {
+		this.message = message;
 
 		messageRenderer = new CaptionPainter();
 		visible = false;

@@ -15,7 +15,7 @@ public final class PopupMenu extends MenuSizer {
             return;
         }
         /*
-        * Size primary index.
+        * Size main menu.
         */
         int width = 0;
         // The width is the widest name, at least 60, plus 20 for the arrow. Names 45 and 70 wide
@@ -33,7 +33,7 @@ public final class PopupMenu extends MenuSizer {
         // Each row is 22 pixels: a 20-pixel highlight plus 2 of spacing.
         int height = nodes.size() * 22;
         /*
-        * Render primary index.
+        * Render main menu.
         */
         Graphics screen = g;
         Image buffer = Image.createImage(width, height);
@@ -46,7 +46,7 @@ public final class PopupMenu extends MenuSizer {
 
         // Rows start at 1, inside the 1-pixel border.
         int selectionY = 1;
-        Image subIndex = null;
+        Image subMenu = null;
         int subSelectionY;
 
         for (int i = 0; i < nodes.size(); i++) {
@@ -65,15 +65,15 @@ public final class PopupMenu extends MenuSizer {
                 }
 
                 /*
-                * Render sub index.
+                * Render submenu.
                 */
                 if (i == subMenuIndex) {
                     int subWidth = this.measure(menuNode);
                     // Sub-rows use the same 22-pixel pitch. The width comes from measure.
                     int subHeight = menuNode.size() * 22;
                     subSelectionY = 1;
-                    subIndex = Image.createImage(subWidth, subHeight);
-                    Graphics subGraphics = subIndex.getGraphics();
+                    subMenu = Image.createImage(subWidth, subHeight);
+                    Graphics subGraphics = subMenu.getGraphics();
                     subGraphics.setColor(0xA4FEA4);
                     subGraphics.fillRect(0, 0, subWidth, subHeight);
                     subGraphics.setColor(0x000000);
@@ -113,7 +113,7 @@ public final class PopupMenu extends MenuSizer {
             selectionY += 22;
         }
         /*
-        * Position primary index.
+        * Position main menu.
         */
         int ypos = screenHeight - height - 25 - 1;
         /*
@@ -128,27 +128,27 @@ public final class PopupMenu extends MenuSizer {
         screen.drawImage(buffer, 6, ypos, Graphics.TOP | Graphics.LEFT);
 
         /*
-        * Position sub index.
+        * Position submenu.
         */
-        if (subIndex != null) {
+        if (subMenu != null) {
             // Starts 1 pixel right of the main menu and level with its parent row, then is clamped
             // to the screen.
             int xpos = 6 + (buffer.getWidth() + 1);
             ypos += subMenuIndex * 22;
-            if (xpos + subIndex.getWidth() > screenWidth) {
-                xpos = screenWidth - subIndex.getWidth() - 1;
+            if (xpos + subMenu.getWidth() > screenWidth) {
+                xpos = screenWidth - subMenu.getWidth() - 1;
             }
-            if (ypos + subIndex.getHeight() > screenHeight) {
-                ypos = screenHeight - subIndex.getHeight() - 25 - 1;
+            if (ypos + subMenu.getHeight() > screenHeight) {
+                ypos = screenHeight - subMenu.getHeight() - 25 - 1;
             }
             /*
-            * Draw shadow and sub index.
+            * Draw shadow and submenu.
             */
             xpos -= 12;
             ypos -= 10;
-            screen.fillRect(xpos - 2, ypos + 2, 2, subIndex.getHeight());
-            screen.fillRect(xpos, ypos + subIndex.getHeight(), subIndex.getWidth() - 2, 2);
-            screen.drawImage(subIndex, xpos, ypos, Graphics.TOP | Graphics.LEFT);
+            screen.fillRect(xpos - 2, ypos + 2, 2, subMenu.getHeight());
+            screen.fillRect(xpos, ypos + subMenu.getHeight(), subMenu.getWidth() - 2, 2);
+            screen.drawImage(subMenu, xpos, ypos, Graphics.TOP | Graphics.LEFT);
         }
     }
 

@@ -21,7 +21,7 @@ final class TextBoxListener implements CommandListener {
 	 * Any command other than OK discards the edit. Either way the display returns to the screen
 	 * captured when the box opened.
 	 */
-	public final void commandAction(Command cmd, Displayable newAlert) {
+	public final void commandAction(Command cmd, Displayable displayable) {
 		if (cmd == TextEditScreen.getOkCommand()) {
 			// Replaces the screen's buffer with a new one holding the box contents. No redraw is
 			// requested here.

@@ -9,10 +9,10 @@ import javax.microedition.lcdui.Graphics;
 public final class TextFieldRenderer extends CaptionPainter {
 
 	/**
-	 * 绘制输入框，cursor不为0时绘制文本末尾的光标
+	 * 绘制输入框，blinkState不为0时绘制文本末尾的光标
 	 */
 	public final void drawField(Graphics g, StringBuffer text, int width,
-			int height, int cursor) {
+			int height, int blinkState) {
 		// 对话框逻辑：默认25像素高，静态居中
 		int PADDING = 50;
 		// For width 240, the field is 188 wide and starts at x 26.
@@ -34,7 +34,7 @@ public final class TextFieldRenderer extends CaptionPainter {
 				| Graphics.LEFT);
 
 		// 绘制光标
-		if (cursor != 0) {
+		if (blinkState != 0) {
 			g.setColor(0x000000);
 			int cursorOffset = startX + measureText(text.toString());
 			g.drawLine(cursorOffset + 4, startY + 3, cursorOffset + 4,

@@ -15,9 +15,9 @@ public class TextPainter {
         return defaultFont.charsWidth(chars, 0, chars.length);
     }
 
-    protected static int measureChar(char the_char){
+    protected static int measureChar(char c){
         Font defaultFont = Font.getDefaultFont();
-        return defaultFont.charWidth(the_char);
+        return defaultFont.charWidth(c);
     }
 
     /**

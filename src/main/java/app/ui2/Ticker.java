@@ -31,7 +31,6 @@ public final class Ticker implements Runnable {
     }
 
     public final void start() {
-        this.running = false;
         this.running = true;
         this.stopping = false;
         this.thread = new Thread(this);

@@ -7,7 +7,6 @@ import app.ui2.LabelWidget;
 import app.ui2.MenuItem;
 
 import javax.microedition.lcdui.Graphics;
-import javax.microedition.lcdui.Image;
 
 public final class ReviewScreen extends BaseScreen {
 
@@ -125,7 +124,7 @@ public final class ReviewScreen extends BaseScreen {
         if (flags.isImageShown()) { // 显示图片
             imageItem.setImage(MenuItem.renderLabel(item.getImageName()));
         } else { // 显示为空
-            imageItem.setImage((Image) null);
+            imageItem.setImage(null);
         }
         if (flags.isHintShown()) { // 显示 hint
             hintLabel.setLabel(item.getHint());

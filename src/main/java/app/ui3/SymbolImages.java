@@ -26,8 +26,8 @@ public final class SymbolImages {
     /**
      * Cases are character codes; any character not listed gets the 1x1 fallback image.
      */
-    public static Image glyphFor(char x) {
-        switch (x) {
+    public static Image glyphFor(char c) {
+        switch (c) {
             default:
                 return fallbackGlyph;
             case 32:
@@ -144,17 +144,17 @@ public final class SymbolImages {
 
     static {
         // Space is a blank 5x13 white image, and unmapped characters get a 1x1 white one.
-        Image labeler = Image.createImage(5, 13);
-        Graphics g = labeler.getGraphics();
+        Image blank = Image.createImage(5, 13);
+        Graphics g = blank.getGraphics();
         g.setColor(0xFFFFFF);
-        g.fillRect(0, 0, labeler.getWidth(), labeler.getHeight());
-        spaceGlyph = labeler;
+        g.fillRect(0, 0, blank.getWidth(), blank.getHeight());
+        spaceGlyph = blank;
 
-        labeler = Image.createImage(1, 1);
-        g = labeler.getGraphics();
+        blank = Image.createImage(1, 1);
+        g = blank.getGraphics();
         g.setColor(0xFFFFFF);
-        g.fillRect(0, 0, labeler.getWidth(), labeler.getHeight());
-        fallbackGlyph = labeler;
+        g.fillRect(0, 0, blank.getWidth(), blank.getHeight());
+        fallbackGlyph = blank;
 
         String line = null;
         try {
