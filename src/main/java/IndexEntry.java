@@ -1,25 +1,25 @@
 /**
- * A start offset plus a value that LibraryLoader uses as a byte length. -1 in both means unset.
+ * A start offset and a byte length. -1 in both means unset.
  */
 final class IndexEntry {
     private int start;
-    private int end;
+    private int length;
 
     public IndexEntry() {
         this.start = -1;
-        this.end = -1;
+        this.length = -1;
     }
 
-    public IndexEntry(int s, int e) {
-        this.start = s;
-        this.end = e;
+    public IndexEntry(int start, int length) {
+        this.start = start;
+        this.length = length;
     }
 
     public final int getStart() {
         return this.start;
     }
     
-    public final int getEnd() {
-        return this.end;
+    public final int getLength() {
+        return this.length;
     }
 }

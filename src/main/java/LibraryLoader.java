@@ -14,17 +14,17 @@ public final class LibraryLoader {
      * The count is the first 10 bytes, space-padded. Any failure returns 0.
      */
     private static final int readCount(InputStream input) {
-        int mc = 0;
+        int count = 0;
         try {
             byte[] buffer = new byte[10];
             input.read(buffer);
             input.close();
-            mc = Integer.parseInt(new String(buffer).trim());
+            count = Integer.parseInt(new String(buffer).trim());
         } catch (Exception ex) {
             ex.printStackTrace();
         }
 
-        return mc;
+        return count;
     }
 
     private static final RecordList readRecords(InputStream input, int no) {
@@ -64,8 +64,8 @@ public final class LibraryLoader {
         int max = 0;
         for (int i = 0; i < list.count(); ++i) {
             int l;
-            // The second value is used as a byte length, so the maximum sizes the shared buffer.
-            if ((l = list.getRecord(i).getEnd()) > max) {
+            // The longest length sizes the shared buffer.
+            if ((l = list.getRecord(i).getLength()) > max) {
                 max = l;
             }
         }
@@ -87,7 +87,7 @@ public final class LibraryLoader {
             byte[] buffer = new byte[maxWordLength(records)];
 
             for (int i = 0; i < records.count(); ++i) {
-                stream.readFully(buffer, 0, records.getRecord(i).getEnd());
+                stream.readFully(buffer, 0, records.getRecord(i).getLength());
 
                 String word = new String(buffer, "utf-8").trim();
 
@@ -120,11 +120,8 @@ public final class LibraryLoader {
         }
     }
 
-    public static final String[] loadPage(String indexLibrary, String library, int no) {
-        int mc = 0;
-
-        mc = readCount(ownerClass.getResourceAsStream(indexLibrary));
-        int count = mc;
+    public static final String[] loadPage(String indexPath, String libraryPath, int no) {
+        int count = readCount(ownerClass.getResourceAsStream(indexPath));
 
         // Rounds up: a count of 45 gives 3 pages.
         int totalPage = (count / pageSize);
@@ -137,7 +134,7 @@ public final class LibraryLoader {
             no = totalPage;
         }
 
-        RecordList records = readRecords(ownerClass.getResourceAsStream(indexLibrary), no);
-        return readWords(ownerClass.getResourceAsStream(library), records);
+        RecordList records = readRecords(ownerClass.getResourceAsStream(indexPath), no);
+        return readWords(ownerClass.getResourceAsStream(libraryPath), records);
     }
 }

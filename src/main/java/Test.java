@@ -51,7 +51,7 @@ public class Test extends MIDlet implements PositionListener, SelectionListener 
     //记忆库
     private OptionMenuScreen memoryScreen;
     private ListSelectScreen memoryMenu;
-    private WordDetailScreen editForm;
+    private WordDetailScreen detailScreen;
 
     /**
      * Holds one LibraryEntry per library, and its order matches mainScreen's options.
@@ -188,8 +188,8 @@ public class Test extends MIDlet implements PositionListener, SelectionListener 
         this.memoryScreen.addPoint(new Point(-8, 61));
 
         // A single form is reused for every memory entry that code 51 shows.
-        this.editForm = new WordDetailScreen("", "", "");
-        this.memoryScreen.addWidget(this.editForm);
+        this.detailScreen = new WordDetailScreen("", "", "");
+        this.memoryScreen.addWidget(this.detailScreen);
         this.memoryStore = new RecordStoreManager();
 
         this.memoryMenu = new ListSelectScreen();
@@ -275,8 +275,8 @@ public class Test extends MIDlet implements PositionListener, SelectionListener 
                 this.mainScreen.setRightLabel("切换");
                 this.pushScreen(this.memoryScreen);
             } else if (code == 26) {
-                SettingsStore set = new SettingsStore();
-                String val = set.readSetting();
+                SettingsStore settings = new SettingsStore();
+                String val = settings.readSetting();
                 if (val == null) {
                     MessageScreen warning = new MessageScreen("错误", "没有历史信息。");
                     this.mainScreen.addWidget(warning);
@@ -373,15 +373,15 @@ public class Test extends MIDlet implements PositionListener, SelectionListener 
                 // An index of -1 means nothing is selected.
                 if (this.memoryScreen.getSelectedIndex() != -1) {
                     String val = this.memoryWords[this.memoryScreen.getSelectedIndex()];
-                    this.editForm.setTitle(FlagSet.stripFragment(val));
+                    this.detailScreen.setTitle(FlagSet.stripFragment(val));
                     // The text runs from the first '#' to the second '#', or to the end if there
                     // is none. "w#c#f" gives text "c" and image "f". With one '#' the image name
                     // is empty.
-                    this.editForm.setText(val.substring(
+                    this.detailScreen.setText(val.substring(
                             val.indexOf('#') + 1, FlagSet.hasTwoHashes(val) ? val.lastIndexOf('#') : val.length()));
-                    this.editForm.setImageName(FlagSet.hasTwoHashes(val) ? val.substring(
+                    this.detailScreen.setImageName(FlagSet.hasTwoHashes(val) ? val.substring(
                             val.lastIndexOf('#') + 1, val.length()) : "");
-                    this.editForm.confirm();
+                    this.detailScreen.confirm();
                 }
             } else if (code == 52) {
                 this.resumeScreen();
@@ -554,7 +554,7 @@ public class Test extends MIDlet implements PositionListener, SelectionListener 
     private void setMemoryLevel(int level) {
         int index = this.memoryScreen.getSelectedIndex();
         if (index != -1) {
-            boolean result = this.memoryStore.appendCount(this.memoryWords[index], level);
+            boolean result = this.memoryStore.setLevel(this.memoryWords[index], level);
             if (result) {
                 this.reloadMemory();
                 // The selection is restored only for an index still inside the reloaded list.
@@ -574,9 +574,9 @@ public class Test extends MIDlet implements PositionListener, SelectionListener 
     }
 
     public void destroyApp(boolean b) {
-        SettingsStore set = new SettingsStore();
+        SettingsStore settings = new SettingsStore();
         // Saved as "libIndex,groupNo,wordIndex", which code 26 parses back.
-        set.writeSetting(this.libIndex + "," + this.groupNo + "," + this.wordIndex);
+        settings.writeSetting(this.libIndex + "," + this.groupNo + "," + this.wordIndex);
     }
 
     public void pauseApp() {

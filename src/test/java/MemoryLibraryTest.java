@@ -68,7 +68,7 @@ public class MemoryLibraryTest {
     public void centreShowsTheEntryUntilAnyKey() {
         Phone phone = withWords(2).press(Phone.DOWN, Phone.CENTRE);
         WordDetailScreen entry = (WordDetailScreen) phone.top();
-        assertSame(phone.get("editForm"), entry);
+        assertSame(phone.get("detailScreen"), entry);
         assertEquals("apple", Phone.get(entry, "title"));
         assertEquals("n. 苹果", Phone.get(entry, "text"));
         assertEquals("5Apl", Phone.get(entry, "imageName"));

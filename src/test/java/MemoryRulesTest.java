@@ -11,15 +11,15 @@ import org.junit.Test;
 public class MemoryRulesTest {
 
     @Test
-    public void appendCountReplacesTheLevelOfTheWholeStoredEntry() {
+    public void setLevelReplacesTheLevelOfTheWholeStoredEntry() {
         new Phone("NTest");
         RecordStoreManager store = new RecordStoreManager();
         store.addRecord("cat#猫#kAt");
-        assertTrue(store.appendCount("cat#猫#kAt", 2));
-        assertTrue(store.appendCount("cat#猫#kAt*2", 3));
+        assertTrue(store.setLevel("cat#猫#kAt", 2));
+        assertTrue(store.setLevel("cat#猫#kAt*2", 3));
         assertArrayEquals(new String[] {"cat#猫#kAt*3"}, store.listRecords());
         assertEquals(-1, store.findRecordId("cat#猫#kAt"));
-        assertFalse(store.appendCount("cat#猫#kAt", 1));
+        assertFalse(store.setLevel("cat#猫#kAt", 1));
     }
 
     @Test

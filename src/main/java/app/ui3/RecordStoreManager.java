@@ -50,30 +50,30 @@ public final class RecordStoreManager {
     }
 
     /**
-     * Sets the count after the first '*': "cat*3" with 5 becomes "cat*5", and "cat" becomes
+     * Sets the level after the first '*': "cat*3" with 5 becomes "cat*5", and "cat" becomes
      * "cat*5". Returns false when value matches no record or the update fails.
      */
-    public final boolean appendCount(String value, int count) {
+    public final boolean setLevel(String value, int level) {
         boolean success = false;
         try {
             int recordID = findRecordId(value);
             if (recordID == -1) {
                 return false;
             }
-            String strTemp;
-            String tempString;
-            strTemp = (new DataInputStream(new ByteArrayInputStream(store.getRecord(recordID)))).readUTF();
-            int index = strTemp.indexOf('*');
+            String stored;
+            String updated;
+            stored = (new DataInputStream(new ByteArrayInputStream(store.getRecord(recordID)))).readUTF();
+            int index = stored.indexOf('*');
             if (index == -1) {
-                tempString = strTemp + "*" + count;
+                updated = stored + "*" + level;
             } else {
-                String substring = strTemp.substring(0, index);
-                tempString = substring + "*" + count;
+                String substring = stored.substring(0, index);
+                updated = substring + "*" + level;
             }
 
             ByteArrayOutputStream outputStream = new ByteArrayOutputStream();
             DataOutputStream dataOutputStream = new DataOutputStream(outputStream);
-            dataOutputStream.writeUTF(tempString);
+            dataOutputStream.writeUTF(updated);
             byte[] bytes = outputStream.toByteArray();
             store.setRecord(recordID, bytes, 0, bytes.length);
             success = true;
@@ -93,8 +93,8 @@ public final class RecordStoreManager {
             while (enumeration.hasNextElement()) {
                 int recordID = enumeration.nextRecordId();
                 i++;
-                String strTemp = (new DataInputStream(new ByteArrayInputStream(store.getRecord(recordID)))).readUTF();
-                listOfRecords[i] = strTemp;
+                String stored = (new DataInputStream(new ByteArrayInputStream(store.getRecord(recordID)))).readUTF();
+                listOfRecords[i] = stored;
             }
             enumeration.destroy();
             return listOfRecords;
@@ -105,7 +105,7 @@ public final class RecordStoreManager {
     }
 
     /**
-     * Matches the whole stored string, so after appendCount "cat" no longer finds "cat*5". Returns
+     * Matches the whole stored string, so after setLevel "cat" no longer finds "cat*5". Returns
      * -1 when absent or on error.
      */
     public final int findRecordId(String value) {
@@ -114,8 +114,8 @@ public final class RecordStoreManager {
             while (enumeration.hasNextElement()) {
                 // 含有下一个对象
                 int nextRecordID = enumeration.nextRecordId();
-                String strTemp = (new DataInputStream(new ByteArrayInputStream(store.getRecord(nextRecordID)))).readUTF();
-                if (value.equals(strTemp)){
+                String stored = (new DataInputStream(new ByteArrayInputStream(store.getRecord(nextRecordID)))).readUTF();
+                if (value.equals(stored)){
                     enumeration.destroy();
                     return nextRecordID;
                 }
