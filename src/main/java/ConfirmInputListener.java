@@ -15,6 +15,6 @@ final class ConfirmInputListener implements TextListener {
     public final void onText(String text) {
         MessageScreen msg = new MessageScreen("input3", text);
         NTest.getMainList(InputListener.getOwner(this.parent)).addWidget(msg);
-        msg.confirm();
+        msg.open();
     }
 }

@@ -15,14 +15,14 @@ final class InputListener implements TextListener {
     public final void onText(String text) {
         MessageScreen msg = new MessageScreen("input2", text);
         NTest.getMainList(this.owner).addWidget(msg);
-        msg.confirm();
+        msg.open();
 
         TextEditScreen input = new TextEditScreen("i");
         // The second entry's text goes to ConfirmInputListener, which reaches NTest through this
         // listener.
         input.setListener(new ConfirmInputListener(this));
         NTest.getMainList(this.owner).addWidget(input);
-        input.confirm();
+        input.open();
     }
 
       /**

@@ -83,10 +83,10 @@ public class NTest extends MIDlet implements PositionListener {
                 TextEditScreen input = new TextEditScreen("input");
                 input.setListener(new InputListener(this));
                 this.mainList.addWidget(input);
-                input.confirm();
+                input.open();
                 MessageScreen msg1 = new MessageScreen("input1", "");
                 this.mainList.addWidget(msg1);
-                msg1.confirm();
+                msg1.open();
             }else if (code == 2) {
                   tabs.open();
             }

@@ -280,7 +280,7 @@ public class Test extends MIDlet implements PositionListener, SelectionListener 
                 if (val == null) {
                     MessageScreen warning = new MessageScreen("错误", "没有历史信息。");
                     this.mainScreen.addWidget(warning);
-                    warning.confirm();
+                    warning.open();
                 } else {
                     // stored as "libIndex,groupNo,wordIndex"
                     int p = val.indexOf(',');
@@ -301,7 +301,7 @@ public class Test extends MIDlet implements PositionListener, SelectionListener 
                 MessageScreen info = new MessageScreen("帮助",
                         "1、2、3为快捷键,如果发现BUG请和我联系，feedback@mail.example，谢谢！");
                 this.mainScreen.addWidget(info);
-                info.confirm();
+                info.open();
             } else if (code == 24) {
                 // All three screens get the same rotation so they stay consistent.
                 this.mainScreen.setRotation(Sprite.TRANS_NONE);
@@ -344,7 +344,7 @@ public class Test extends MIDlet implements PositionListener, SelectionListener 
                 PinInputScreen input = new PinInputScreen("选组", "请输入你所需要选择的组：", this.groupNo + "");
                 input.setListener(new GroupSelectListener(this));
                 this.cardScreen.addWidget(input);
-                input.confirm();
+                input.open();
             } else if (code == 43) {
                 FlagSet fs = this.cardScreen.getFlags();
                 fs.setHintShown(true);
@@ -381,7 +381,7 @@ public class Test extends MIDlet implements PositionListener, SelectionListener 
                             val.indexOf('#') + 1, FlagSet.hasTwoHashes(val) ? val.lastIndexOf('#') : val.length()));
                     this.detailScreen.setImageName(FlagSet.hasTwoHashes(val) ? val.substring(
                             val.lastIndexOf('#') + 1, val.length()) : "");
-                    this.detailScreen.confirm();
+                    this.detailScreen.open();
                 }
             } else if (code == 52) {
                 this.resumeScreen();
@@ -444,12 +444,12 @@ public class Test extends MIDlet implements PositionListener, SelectionListener 
             this.groupNo = 1;
             MessageScreen warning = new MessageScreen("错误", "选择组" + no + "错误, 低于最小值, 将跳转到第一组。");
             this.cardScreen.addWidget(warning);
-            warning.confirm();
+            warning.open();
         } else if (no > maxSize) {
             this.groupNo = maxSize;
             MessageScreen warning = new MessageScreen("错误", "选择组" + no + "错误, 超出最大值, 将跳转到最后一组。");
             this.cardScreen.addWidget(warning);
-            warning.confirm();
+            warning.open();
         } else {
             this.groupNo = no;
         }
@@ -535,7 +535,7 @@ public class Test extends MIDlet implements PositionListener, SelectionListener 
         if (this.memoryWords.length == 0) {
             MessageScreen noData = new MessageScreen("消息", "记忆库中没有数据。");
             this.memoryScreen.addWidget(noData);
-            noData.confirm();
+            noData.open();
         }
         int j;
         MenuItem[] items = new MenuItem[this.memoryWords.length];

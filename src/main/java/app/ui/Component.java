@@ -130,7 +130,7 @@ public abstract class Component {
 
     }
 
-    public void onSelected() {
+    public void onKeyReleased() {
 
     }
 

@@ -163,7 +163,7 @@ public abstract class ScreenCanvas extends Canvas implements ScreenHost {
             activeWidget.onKeyPressed(key);
         } else if (state == 2) {
             activeWidget.notifyHotspot(key, 2);
-            activeWidget.onSelected();
+            activeWidget.onKeyReleased();
         } else if (state == 3) {
             activeWidget.notifyHotspot(key, 3);
             activeWidget.onKeyRepeated(key);

@@ -33,19 +33,19 @@ public final class ImageListRenderer extends TextPainter {
 		pixels.setColor(0xa3a4ed);
 		pixels.fillRect(0, 0, img.getWidth(), img.getHeight());
 
-		int yy2 = 0;
+		int slotY = 0;
 		for (int i = 0; i < images.size(); ++i) {
-			Image tn = (Image) images.elementAt(i);
-			pixels.drawImage(tn, 0, yy2, Graphics.TOP | Graphics.LEFT);
+			Image thumbnail = (Image) images.elementAt(i);
+			pixels.drawImage(thumbnail, 0, slotY, Graphics.TOP | Graphics.LEFT);
 
 			// 绘制选中框
 			if (i == index) {
 				pixels.setColor(0x000000);
 				// The frame is inset 2 pixels inside the 50-pixel slot.
-				pixels.drawRect(2, yy2 + 2, 46, 46);
+				pixels.drawRect(2, slotY + 2, 46, 46);
 			}
 
-			yy2 += 50;
+			slotY += 50;
 		}
 
 		// 提交到界面上

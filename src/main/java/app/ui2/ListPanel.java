@@ -15,7 +15,7 @@ public final class ListPanel extends DialogPainter {
         this.window = window;
     }
 
-    public final void clearSelection(){
+    public final void resetScroll(){
         this.window.reset();
     }
 

@@ -26,7 +26,7 @@ public class MessageScreen extends Component {
 	protected boolean closed = false;
 
 	/**
-	 * Starts hidden. confirm shows it and pushes labels, and close hides it and pops them, so they
+	 * Starts hidden. open shows it and pushes labels, and close hides it and pops them, so they
 	 * must be called in pairs.
 	 */
 	public MessageScreen(String message) {
@@ -45,7 +45,7 @@ public class MessageScreen extends Component {
 		this.title = title;
 	}
 
-	public void confirm() {
+	public void open() {
 		setVisible(true);
 		((DialogHost) host).getSoftKeyStack().push(new SoftKeyLabels("确定", ""));
 	}

@@ -29,7 +29,7 @@ public final class OptionMenuScreen extends BaseScreen {
 	}
 
 	/**
-	 * Elements must be MenuItem. Selection goes back to 0, but the layout selection is kept,
+	 * Elements must be MenuItem. Selection goes back to 0, but the scroll window is kept,
 	 * unlike setOptionArray.
 	 */
 	public final void setOptions(Vector options) {
@@ -44,7 +44,7 @@ public final class OptionMenuScreen extends BaseScreen {
 	public final void setOptionArray(MenuItem[] options) {
 		this.selectedIndex = 0;
 		this.options = options;
-		this.layout.clearSelection();
+		this.layout.resetScroll();
 	}
 
 	public final MenuItem[] getOptions() {
@@ -121,7 +121,7 @@ public final class OptionMenuScreen extends BaseScreen {
 				labels.getLeft(), labels.getCenter(), labels.getRight());
 	}
 
-	public final void clearSelection() {
-		layout.clearSelection();
+	public final void resetScroll() {
+		layout.resetScroll();
 	}
 }

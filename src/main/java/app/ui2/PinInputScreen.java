@@ -32,7 +32,7 @@ public final class PinInputScreen extends MessageScreen implements Tickable {
 
 	private int blinkState = 1;
 
-	private boolean cursorVisible = true;
+	private boolean blinking = true;
 
 	/**
 	 * appendDigit refuses a digit once the text holds maxLength characters. A longer initial text
@@ -52,8 +52,8 @@ public final class PinInputScreen extends MessageScreen implements Tickable {
 	}
 
 	/******************** 一些简单的数字键盘消息 ********************/
-	public final void onSelected() {
-		cursorVisible = true;
+	public final void onKeyReleased() {
+		blinking = true;
 	}
 
 	public final void onKeyPressed(int keyCode) {
@@ -62,10 +62,10 @@ public final class PinInputScreen extends MessageScreen implements Tickable {
 
 	/**
 	 * Left and right wrap the cursor between 0 and text.length(), so it always stays in that
-	 * range. Any key sets cursorVisible false, which holds the cursor steady until onSelected.
+	 * range. Any key sets blinking false, which holds the cursor steady until onKeyReleased.
 	 */
 	public final void onKeyRepeated(int keyCode) {
-		cursorVisible = false;
+		blinking = false;
 		int rotation = host.getRotation();
 		if (keyCode == LibraryEntry.leftCode(rotation)) {
 			if (this.cursor == 0) {
@@ -131,8 +131,8 @@ public final class PinInputScreen extends MessageScreen implements Tickable {
 	}
 
 	public final void tick() {
-		// While cursorVisible is false, blinkState is forced to 1 so the cursor stays drawn.
-		if (!cursorVisible || blinkState == 0) {
+		// While blinking is false, blinkState is forced to 1 so the cursor stays drawn.
+		if (!blinking || blinkState == 0) {
 			blinkState = 1;
 		} else if (blinkState == 1) {
 			blinkState = 0;
@@ -141,7 +141,7 @@ public final class PinInputScreen extends MessageScreen implements Tickable {
 		requestRedraw();
 	}
 
-	public final void confirm() {
+	public final void open() {
 		setVisible(true);
 		((DialogHost) host).getSoftKeyStack().push(new SoftKeyLabels("确定", "取消"));
 	}
@@ -157,7 +157,7 @@ public final class PinInputScreen extends MessageScreen implements Tickable {
 		cursor = text.length();
 
 		timer = new Ticker(this, 500);
-		// The timer runs from construction, not from confirm, and only close stops it.
+		// The timer runs from construction, not from open, and only close stops it.
 		timer.start();
 	}
 

@@ -69,7 +69,7 @@ public final class TextEditScreen extends MessageScreen implements Tickable {
 	}
 
 	/********************************* 内部消息 **********************************/
-	public final void confirm() {
+	public final void open() {
 		setVisible(true);
 		((DialogHost) host).getSoftKeyStack().push(new SoftKeyLabels("确定", "取消"));
 		// The blink timer starts only when the box is shown, and close stops it.

@@ -29,7 +29,7 @@ public final class WordDetailScreen extends app.ui2.MessageScreen {
     /**
      * host must be a DialogHost or the cast throws; this pushes labels with an empty right one.
      */
-    public final void confirm() {
+    public final void open() {
         setVisible(true);
         ((DialogHost) this.host).getSoftKeyStack().push(new SoftKeyLabels("\u5173\u95ed", ""));
     }
