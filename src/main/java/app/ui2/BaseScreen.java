@@ -15,7 +15,7 @@ public class BaseScreen extends ScreenCanvas implements DialogHost {
 	/**
 	 * 标题栏和底栏的绘制器
 	 */
-	private DialogPainter menuPainter;
+	private BarPainter barPainter;
 
 	/**
 	 * 默认的底栏文字
@@ -47,7 +47,7 @@ public class BaseScreen extends ScreenCanvas implements DialogHost {
 		this.title = title;
 		setFullScreenMode(true);
 
-		menuPainter = new DialogPainter();
+		barPainter = new BarPainter();
 		softKeys = new SoftKeyLabels("Menu", "Exit");
 		softKeyStack = new SoftKeyStack();
 	}
@@ -66,7 +66,7 @@ public class BaseScreen extends ScreenCanvas implements DialogHost {
 		g.drawImage(bkImg, 0, 0, Graphics.TOP | Graphics.LEFT);
 
 		// 绘制标题
-		menuPainter.drawHeader(g, width, title);
+		barPainter.drawHeader(g, width, title);
 
 		// 绘制底标
 		SoftKeyLabels labels = softKeys;
@@ -74,7 +74,7 @@ public class BaseScreen extends ScreenCanvas implements DialogHost {
 		if (!softKeyStack.isEmpty()) {
 			labels = softKeyStack.peek();
 		}
-		menuPainter.drawFooter(g, width, height,
+		barPainter.drawFooter(g, width, height,
 				labels.getLeft(), labels.getCenter(), labels.getRight());
 	}
 

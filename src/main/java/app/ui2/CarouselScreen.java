@@ -96,8 +96,8 @@ public final class CarouselScreen extends Component implements Tickable {
 	}
 
 	public final void tick() {
-		int exp = host.getLogicalWidth() - 50;
-		if (getWidth() > exp) {
+		int stopWidth = host.getLogicalWidth() - 50;
+		if (getWidth() > stopWidth) {
 			// Shrinks by 0, 1, 2, … per tick. For width 240 it stops at 185 after steps 0 to 10.
 			setWidth(getWidth() - scrollStep); // 逐步加速移入
 			++scrollStep;

@@ -4,7 +4,7 @@ import javax.microedition.lcdui.Font;
 import javax.microedition.lcdui.Graphics;
 import javax.microedition.lcdui.Image;
 
-public final class ListPanel extends DialogPainter {
+public final class ListPanel extends BarPainter {
 
     private int rowHeight;
     private ScrollWindow window;

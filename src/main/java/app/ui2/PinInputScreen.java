@@ -35,7 +35,7 @@ public final class PinInputScreen extends MessageScreen implements Tickable {
 	private boolean blinking = true;
 
 	/**
-	 * appendDigit refuses a digit once the text holds maxLength characters. A longer initial text
+	 * insertDigit refuses a digit once the text holds maxLength characters. A longer initial text
 	 * is kept as given, and then no digit can be added.
 	 */
 	private int maxLength = 3;
@@ -98,29 +98,29 @@ public final class PinInputScreen extends MessageScreen implements Tickable {
 			this.text.deleteCharAt(--this.cursor);
 			requestRedraw();
 		} else if (keyCode == Canvas.KEY_NUM0) {
-			appendDigit(0);
+			insertDigit(0);
 		} else if (keyCode == Canvas.KEY_NUM1) {
-			appendDigit(1);
+			insertDigit(1);
 		} else if (keyCode == Canvas.KEY_NUM2) {
-			appendDigit(2);
+			insertDigit(2);
 		} else if (keyCode == Canvas.KEY_NUM3) {
-			appendDigit(3);
+			insertDigit(3);
 		} else if (keyCode == Canvas.KEY_NUM4) {
-			appendDigit(4);
+			insertDigit(4);
 		} else if (keyCode == Canvas.KEY_NUM5) {
-			appendDigit(5);
+			insertDigit(5);
 		} else if (keyCode == Canvas.KEY_NUM6) {
-			appendDigit(6);
+			insertDigit(6);
 		} else if (keyCode == Canvas.KEY_NUM7) {
-			appendDigit(7);
+			insertDigit(7);
 		} else if (keyCode == Canvas.KEY_NUM8) {
-			appendDigit(8);
+			insertDigit(8);
 		} else if (keyCode == Canvas.KEY_NUM9) {
-			appendDigit(9);
+			insertDigit(9);
 		}
 	}
 
-	private void appendDigit(int digit) {
+	private void insertDigit(int digit) {
 		if (text.length() > maxLength - 1) {
 			return;
 		}

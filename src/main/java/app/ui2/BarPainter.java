@@ -3,11 +3,11 @@ package app.ui2;
 import javax.microedition.lcdui.Font;
 import javax.microedition.lcdui.Graphics;
 
-public class DialogPainter extends TextPainter {
+public class BarPainter extends TextPainter {
 
     private int cornerRadius;
 
-    public DialogPainter(){
+    public BarPainter(){
         super();
         cornerRadius = 15;
     }
