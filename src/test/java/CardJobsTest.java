@@ -5,7 +5,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
-import app.ui.Component;
+import app.collections.SoftKeyLabels;
 import app.ui.ScreenCanvas;
 import app.ui2.ListSelectScreen;
 import app.ui2.MenuItem;
@@ -195,7 +195,7 @@ public class CardJobsTest {
         ReviewScreen card = card(phone);
         phone.press(Phone.RIGHT_SOFT);
         assertSame(main, phone.current());
-        assertEquals("切换", ((app.collections.SoftKeyLabels) Phone.get(main, "softKeys")).getRight());
+        assertEquals("切换", ((SoftKeyLabels) Phone.get(main, "softKeys")).getRight());
         phone.press(Phone.RIGHT_SOFT);
         assertEquals("2 / 20", label(card(phone), "bodyLabel"));
         phone.menu(3, 1);
