@@ -71,7 +71,8 @@ public class Test extends MIDlet implements PositionListener, SelectionListener 
      */
     private int wordIndex = 0;
     /**
-     * One-based group number, kept within 1..getGroupCount() of the current library by selectGroup.
+     * One-based group number, kept within 1..getGroupCount() of the current library by
+     * selectGroup.
      */
     private int groupNo = 1;
 
@@ -434,8 +435,8 @@ public class Test extends MIDlet implements PositionListener, SelectionListener 
     }
 
     /**
-     * Clamps no to 1..getGroupCount() of the current library, warns when out of range, then loads that
-     * page.
+     * Clamps no to 1..getGroupCount() of the current library, warns when out of range, then loads
+     * that page.
      */
     private void selectGroup(int no) {
         LibraryEntry entry = (LibraryEntry) this.libraries.elementAt(this.libIndex);

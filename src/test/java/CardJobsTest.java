@@ -216,8 +216,9 @@ public class CardJobsTest {
         assertEquals("2 / 20", label(card(phone), "bodyLabel"));
         phone.paint();
 
-        phone.press(Phone.RIGHT_SOFT, Phone.LEFT_SOFT, LibraryEntry.downCode(5), LibraryEntry.downCode(5),
-                LibraryEntry.rightCode(5), LibraryEntry.downCode(5), LibraryEntry.downCode(5), Phone.CENTRE);
+        phone.press(Phone.RIGHT_SOFT, Phone.LEFT_SOFT, LibraryEntry.downCode(5),
+                LibraryEntry.downCode(5), LibraryEntry.rightCode(5), LibraryEntry.downCode(5),
+                LibraryEntry.downCode(5), Phone.CENTRE);
         assertRotation(phone, 6);
         phone.press(Phone.LEFT_SOFT, LibraryEntry.downCode(6), LibraryEntry.downCode(6),
                 LibraryEntry.rightCode(6), Phone.CENTRE);
